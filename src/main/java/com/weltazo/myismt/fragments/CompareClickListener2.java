@@ -1,0 +1,26 @@
+package com.weltazo.myismt.fragments;
+
+import android.view.View;
+
+import com.weltazo.myismt.carddata.CardData;
+import com.weltazo.myismt.ui.BaseFragment;
+
+import org.sbmaster.piammt.R;
+
+/**
+ * Opens CompareFragment with no left card, so both sides start empty.
+ */
+class CompareClickListener2 implements View.OnClickListener {
+    final DefaultDataFragment owner;
+
+    CompareClickListener2(DefaultDataFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The title string is read now, while the fragment still has its context.
+        owner.getMainActivity().showFragment(
+                (BaseFragment) CompareFragment.newInstance((CardData) null, owner.b().getString(R.string.card_compare)));
+    }
+}

@@ -1,0 +1,44 @@
+package com.weltazo.myismt.fragments;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.weltazo.myismt.carddata.ItemStack;
+import com.weltazo.myismt.plist.PlistLoader;
+import com.weltazo.myismt.ui.BaseFragment;
+import com.weltazo.myismt.util.DebugLog;
+
+/**
+ * Routes a clicked home-list row by its fields.
+ */
+class DataItemClickListener implements AdapterView.OnItemClickListener {
+    final DefaultDataFragment owner;
+
+    DataItemClickListener(DefaultDataFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemClick(AdapterView parent, View v, int position, long id) {
+        ItemStack pair = (ItemStack) parent.getItemAtPosition(position);
+
+        DebugLog.log("FragmentSB",
+                     "onItemClick, name=" + pair.itemName + ",dep=" + pair.itemCount + ", sub=" +
+                     pair.itemIcon + ", search=" + pair.itemNote);
+
+        // Rows are checked in this order: a non-empty itemNote opens search, then itemIcon
+        // "subMenu" opens a TypeListFragment, then any other non-empty itemIcon opens a sub list.
+        // A row with none of these does nothing.
+        if (pair.itemNote != null && pair.itemNote.length() > 0) {
+            owner.getMainActivity().showSearch(owner.b(), pair.itemNote);
+        } else if (pair.itemIcon != null && pair.itemIcon.equals("subMenu")) {
+            owner.getMainActivity().showFragment((BaseFragment) TypeListFragment
+                                                    .newInstance(pair.itemName,
+                                                                 PlistLoader.getHomeSubList(
+                                                                         owner.b(),
+                                                                         pair.itemName)));
+        } else if (pair.itemIcon != null && pair.itemIcon.length() > 0) {
+            owner.getMainActivity().showSubList(owner.b(), pair.itemIcon);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.weltazo.myismt.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.weltazo.myismt.adapter.SingleStringAdapter;
+import com.weltazo.myismt.plist.PlistLoader;
+import com.weltazo.myismt.util.DebugLog;
+
+import java.util.List;
+
+import org.sbmaster.piammt.R;
+
+/**
+ * Top-level database list, built from the plist home list.
+ */
+public class DefaultDataFragment extends TitledFragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        DebugLog.log("FragmentSB", "DefaultDataFragment, onCreateView");
+        View view = inflater.inflate(R.layout.data_list_view, null);
+        setupTitle(view, b().getString(R.string.tab_database));
+        return view;
+    }
+
+    @Override
+    public void initViews(View view) {
+        // title_linear_left is made visible again at 683, so this line repeats that work.
+        view.findViewById(R.id.title_linear_left).setVisibility(View.VISIBLE);
+        List lst = PlistLoader.getHomeList(b());
+        View left = view.findViewById(R.id.title_linear_left);
+        left.setVisibility(View.VISIBLE);
+        left.setOnClickListener(new DataHomeClickListener(this));
+        // The right title button opens an empty card comparison.
+        View right = view.findViewById(R.id.title_btn_right);
+        right.setVisibility(View.VISIBLE);
+        right.setOnClickListener(new CompareClickListener2(this));
+
+        ListView listView = (ListView) view.findViewById(R.id.data_listview);
+        SingleStringAdapter adapter = new SingleStringAdapter(b(), lst);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new DataItemClickListener(this));
+    }
+
+    @Override
+    public void onDestroyView() {
+        DebugLog.log("FragmentSB", "DefaultDataFragment, onDestroyView");
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        DebugLog.log("FragmentSB", "DefaultDataFragment, onDestroy");
+        super.onDestroy();
+    }
+}

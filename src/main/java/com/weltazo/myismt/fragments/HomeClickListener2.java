@@ -1,0 +1,20 @@
+package com.weltazo.myismt.fragments;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Sends the title's left click to the main activity, the same as DataHomeClickListener.
+ */
+class HomeClickListener2 implements View.OnClickListener {
+    final TitledFragment owner;
+
+    HomeClickListener2(TitledFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.getMainActivity().onTitleLeftClicked((Context) owner.b());
+    }
+}

@@ -1,0 +1,30 @@
+package com.weltazo.myismt.fragments;
+
+import android.view.View;
+import android.widget.Toast;
+
+import org.sbmaster.piammt.R;
+
+/**
+ * Returns to the first page of the history, or shows a hint if already there.
+ */
+class WebHomeClickListener implements View.OnClickListener {
+    final ForumWebFragment fragment;
+
+    WebHomeClickListener(ForumWebFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (fragment.webView.canGoBack()) {
+            // Step back through the whole history to the first page
+            while (fragment.webView.canGoBack()) {
+                fragment.webView.goBack();
+            }
+        } else {
+            Toast.makeText(fragment.b(), R.string.this_is_firstpage, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.weltazo.myismt.ui;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.y;
+
+import com.weltazo.myismt.util.DebugLog;
+
+public class BaseFragment extends Fragment {
+	private FragmentCallback callback;
+
+    /**
+     * Replaces the container contents; only entries added to the back stack can be popped again.
+     */
+    public final void replaceChildFragment(int containerViewId, BaseFragment fragment, boolean addToBackStack) {
+        y ft = d().a();
+        ft.a(containerViewId, fragment);
+        if (addToBackStack) {
+            ft.a( (String) null );
+        }
+        // fade transition
+        ft.a(4099);
+        ft.a();
+        DebugLog.log("FragmentSB", "replaceChildFragment, back stack=" + d().d() );
+		
+    }
+
+	    
+	public void setCallback(FragmentCallback callback) {
+		this.callback = callback;
+	}
+
+	/**
+	 * Returns false when no callback is set, so the caller can handle the event itself.
+	 */
+	public boolean notifyCallback(Object... args) {
+		boolean handled = true;
+		if (this.callback != null) {
+			this.callback.onEvent(args);
+		} else {
+			handled = false;
+		}
+		return handled;
+	}
+
+	/**
+	 * Returning false leaves back handling to the host.
+	 */
+	public boolean handleBackPressed() {
+		return false;
+	}
+}
