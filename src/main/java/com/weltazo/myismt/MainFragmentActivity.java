@@ -1,9 +1,9 @@
 package com.weltazo.myismt;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.ImageView;
@@ -26,7 +26,7 @@ import org.sbmaster.piammt.R;
  * tab layout and calls initTabs.
  */
 @SuppressWarnings("deprecation")
-public class MainFragmentActivity extends FragmentActivity
+public class MainFragmentActivity extends Activity
 {
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -63,11 +63,12 @@ public class MainFragmentActivity extends FragmentActivity
 			tabHost.setup();
 			// android.R.attr.theme is passed as the container id that TabManager adds new
 			// fragments into.
-			tabManager = new TabManager(this, tabHost, android.R.attr.theme, getSupportFragmentManager());
+			tabManager = new TabManager(this, tabHost, android.R.attr.theme, getFragmentManager());
 			tabManager.addTab(tabHost.newTabSpec("tab_database").setIndicator(getString(R.string.tab_database)), ParentDataFragment.class, null);
 			tabManager.addTab(tabHost.newTabSpec("tab_strategy").setIndicator(getString(R.string.tab_strategy)), ParentStrategyFragment.class, null);
 			tabManager.addTab(tabHost.newTabSpec("tab_forum").setIndicator(getString(R.string.tab_forum)), CountingDataFragment.class, null);
 			tabManager.addTab(tabHost.newTabSpec("tab_more").setIndicator(getString(R.string.tab_more)), MoreFragment.class, null);
+			tabHost.setCurrentTabByTag("tab_database");
 		}
 		else
 		{

@@ -1,7 +1,7 @@
 package com.weltazo.myismt;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import android.app.Fragment;
 
 /**
  * Holds one tab's tag, fragment class and arguments. The fragment stays null until it is found or

@@ -1,10 +1,10 @@
 package com.weltazo.myismt;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import android.widget.TabHost;
 
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.HashMap;
 @SuppressWarnings({ "rawtypes", "unchecked" })
 public class TabManager implements TabHost.OnTabChangeListener
 {
-	private final FragmentActivity activity;
+	private final Activity activity;
 
 	private final TabHost tabHost;
 
@@ -29,7 +29,7 @@ public class TabManager implements TabHost.OnTabChangeListener
 	// Null until the first tab change.
 	TabInfo currentTab;
 
-	public TabManager(FragmentActivity activity, TabHost tabHost, int containerId, FragmentManager fm)
+	public TabManager(Activity activity, TabHost tabHost, int containerId, FragmentManager fm)
 	{
 		tabInfos = new HashMap();
 		this.activity = activity;
@@ -52,11 +52,11 @@ public class TabManager implements TabHost.OnTabChangeListener
 		String tag = tabspec.getTag();
 		TabInfo tabinfo = new TabInfo(tag, class1, bundle);
 		tabinfo.fragment = fragmentManager.findFragmentByTag(tag);
-		if (tabinfo.fragment != null && !tabinfo.fragment.f())
+		if (tabinfo.fragment != null && !tabinfo.fragment.isDetached())
 		{
-			FragmentTransaction ft = fragmentManager.a();
-			ft.a(tabinfo.fragment);
-			ft.a();
+			FragmentTransaction ft = fragmentManager.beginTransaction();
+			ft.detach(tabinfo.fragment);
+			ft.commit();
 		}
 		// A duplicate tag replaces the earlier entry.
 		tabInfos.put(tag, tabinfo);
@@ -71,10 +71,10 @@ public class TabManager implements TabHost.OnTabChangeListener
 		// Reselecting the current tab does nothing.
 		if (currentTab != newTabInfo)
 		{
-			FragmentTransaction ft = fragmentManager.a();
+			FragmentTransaction ft = fragmentManager.beginTransaction();
 			if (currentTab != null && currentTab.fragment != null)
 			{
-				ft.a(currentTab.fragment);
+				ft.detach(currentTab.fragment);
 			}
 			if (newTabInfo != null)
 			{
@@ -83,17 +83,17 @@ public class TabManager implements TabHost.OnTabChangeListener
 				if (newTabInfo.fragment == null)
 				{
 					newTabInfo.fragment = Fragment.instantiate(activity, newTabInfo.clazz.getName(), newTabInfo.args);
-					ft.a(containerId, newTabInfo.fragment, newTabInfo.tag);
+					ft.add(containerId, newTabInfo.fragment, newTabInfo.tag);
 				}
 				else
 				{
-					ft.b(newTabInfo.fragment);
+					ft.attach(newTabInfo.fragment);
 				}
 			}
 			// If the tag is unknown, currentTab becomes null.
 			currentTab = newTabInfo;
-			ft.a();
-			fragmentManager.b();
+			ft.commit();
+			fragmentManager.executePendingTransactions();
 		}
 	}
 }

@@ -17,6 +17,6 @@ class BackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DebugLog.log("FragmentSB", "BaseSubFragment, back!");
-        owner.getMainActivity().popFragment();
+        owner.getMainActivity().goBack();
     }
 }

@@ -18,11 +18,11 @@ class CardDescClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(fragment.b());
-        alertBuilder.setTitle(fragment.a(R.string.card_des));
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(fragment.getActivity());
+        alertBuilder.setTitle(fragment.getString(R.string.card_des));
         // Reads the card at click time, so it must be set before the view is clicked.
         alertBuilder.setMessage(fragment.card.getDescription());
-        alertBuilder.setNegativeButton(fragment.a(R.string.ok), null);
+        alertBuilder.setNegativeButton(fragment.getString(R.string.ok), null);
         alertBuilder.show();
     }
 }

@@ -25,13 +25,13 @@ class CardItemClickListener implements AdapterView.OnItemClickListener {
         Log.i("hello", pair.title + "");
 
         // The card is loaded by the plist name built from the row title.
-        CardData card = PlistLoader.parseCardPlist(owner.b(), PlistLoader.toPlistName(pair.title));
+        CardData card = PlistLoader.parseCardPlist(owner.getActivity(), PlistLoader.toPlistName(pair.title));
         // When notifyCallback accepts the card, as in a pick for CompareFragment, this calls c()
         // on the activity's d(); otherwise the card page opens.
         if (owner.notifyCallback(card)) {
-            owner.getMainActivity().d().c();
+            owner.getMainActivity().getChildFragmentManager().popBackStack();
         } else {
-            owner.getMainActivity().showCard(owner.b(), card);
+            owner.getMainActivity().showCardDetail(owner.getActivity(), card);
         }
     }
 }

@@ -50,7 +50,7 @@ public class CardListFragment extends TitledFragment {
     @Override
     public void initViews(View view) {
         ListView listView = (ListView) view.findViewById(R.id.data_listview);
-        CardListAdapter adapter = new CardListAdapter(b(), items);
+        CardListAdapter adapter = new CardListAdapter(getActivity(), items);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new CardItemClickListener(this));
     }
@@ -61,8 +61,8 @@ public class CardListFragment extends TitledFragment {
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
     }
 
     @Override

@@ -21,6 +21,6 @@ class CompareClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // The title string is read now, while the fragment still has its context.
         owner.getMainActivity().showFragment(
-                (BaseFragment) CompareFragment.newInstance((CardData) null, owner.b().getString(R.string.card_compare)));
+                (BaseFragment) CompareFragment.newInstance((CardData) null, owner.getActivity().getString(R.string.card_compare)));
     }
 }

@@ -96,7 +96,7 @@ public class CompareFragment extends TitledFragment {
             String skill = left.getPassiveSkill();
 
             tvNameLeftView.setText(name);
-            imgLeft.setBackgroundDrawable(AssetDrawables.loadDrawable(b(), img));
+            imgLeft.setBackgroundDrawable(AssetDrawables.loadDrawable(getActivity(), img));
             tvStarLeftView.setText(qua);
             tvSkillLeftView.setText(skill);
             tvAttackLeftView.setText(attack);
@@ -116,7 +116,7 @@ public class CompareFragment extends TitledFragment {
             String skill = right.getPassiveSkill();
 
             tvNameRightView.setText(name);
-            imgRight.setBackgroundDrawable(AssetDrawables.loadDrawable(b(), img));
+            imgRight.setBackgroundDrawable(AssetDrawables.loadDrawable(getActivity(), img));
             tvStarRightView.setText(quality);
             tvSkillRightView.setText(skill);
             tvAttackRightView.setText(attack);
@@ -160,7 +160,7 @@ public class CompareFragment extends TitledFragment {
      * from cardListCompare.plist.
      */
     void loadCompareData(String flag) {
-        getMainActivity().pickCard(b(), "cardListCompare.plist",
+        getMainActivity().showSearchResult(getActivity(), "cardListCompare.plist",
                                  new CompareLoadCallback(this, flag));
     }
 

@@ -15,6 +15,6 @@ class DataHomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.getMainActivity().onTitleLeftClicked((Context) owner.b());
+        owner.getMainActivity().showHome((Context) owner.getActivity());
     }
 }

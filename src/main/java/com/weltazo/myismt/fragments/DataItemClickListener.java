@@ -30,15 +30,15 @@ class DataItemClickListener implements AdapterView.OnItemClickListener {
         // "subMenu" opens a TypeListFragment, then any other non-empty itemIcon opens a sub list.
         // A row with none of these does nothing.
         if (pair.itemNote != null && pair.itemNote.length() > 0) {
-            owner.getMainActivity().showSearch(owner.b(), pair.itemNote);
+            owner.getMainActivity().showItemDetail(owner.getActivity(), pair.itemNote);
         } else if (pair.itemIcon != null && pair.itemIcon.equals("subMenu")) {
             owner.getMainActivity().showFragment((BaseFragment) TypeListFragment
                                                     .newInstance(pair.itemName,
                                                                  PlistLoader.getHomeSubList(
-                                                                         owner.b(),
+                                                                         owner.getActivity(),
                                                                          pair.itemName)));
         } else if (pair.itemIcon != null && pair.itemIcon.length() > 0) {
-            owner.getMainActivity().showSubList(owner.b(), pair.itemIcon);
+            owner.getMainActivity().showListFor(owner.getActivity(), pair.itemIcon);
         }
     }
 }

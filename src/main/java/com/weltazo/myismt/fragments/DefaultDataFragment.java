@@ -23,7 +23,7 @@ public class DefaultDataFragment extends TitledFragment {
                              Bundle savedInstanceState) {
         DebugLog.log("FragmentSB", "DefaultDataFragment, onCreateView");
         View view = inflater.inflate(R.layout.data_list_view, null);
-        setupTitle(view, b().getString(R.string.tab_database));
+        setupTitle(view, getActivity().getString(R.string.tab_database));
         return view;
     }
 
@@ -31,7 +31,7 @@ public class DefaultDataFragment extends TitledFragment {
     public void initViews(View view) {
         // title_linear_left is made visible again at 683, so this line repeats that work.
         view.findViewById(R.id.title_linear_left).setVisibility(View.VISIBLE);
-        List lst = PlistLoader.getHomeList(b());
+        List lst = PlistLoader.getHomeList(getActivity());
         View left = view.findViewById(R.id.title_linear_left);
         left.setVisibility(View.VISIBLE);
         left.setOnClickListener(new DataHomeClickListener(this));
@@ -41,7 +41,7 @@ public class DefaultDataFragment extends TitledFragment {
         right.setOnClickListener(new CompareClickListener2(this));
 
         ListView listView = (ListView) view.findViewById(R.id.data_listview);
-        SingleStringAdapter adapter = new SingleStringAdapter(b(), lst);
+        SingleStringAdapter adapter = new SingleStringAdapter(getActivity(), lst);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new DataItemClickListener(this));
     }

@@ -147,7 +147,7 @@ public class EquipmentFragment extends TitledFragment {
                 textThree.setVisibility(View.VISIBLE);
                 textFour.setVisibility(View.VISIBLE);
                 textFive.setVisibility(View.VISIBLE);
-                listView.setAdapter(new DoubleStringAdapter(b(), equipmentList));
+                listView.setAdapter(new DoubleStringAdapter(getActivity(), equipmentList));
                 break;
             case 2:
                 parseEquipment(((CardDetail) cards.get(1)).cardCost);
@@ -157,7 +157,7 @@ public class EquipmentFragment extends TitledFragment {
                 textThree.setVisibility(View.VISIBLE);
                 textFour.setVisibility(View.VISIBLE);
                 textFive.setVisibility(View.VISIBLE);
-                listView.setAdapter(new DoubleStringAdapter(b(), equipmentList));
+                listView.setAdapter(new DoubleStringAdapter(getActivity(), equipmentList));
                 break;
             case 3:
                 parseEquipment(((CardDetail) cards.get(2)).cardCost);
@@ -167,7 +167,7 @@ public class EquipmentFragment extends TitledFragment {
                 textThree.setVisibility(View.INVISIBLE);
                 textFour.setVisibility(View.VISIBLE);
                 textFive.setVisibility(View.VISIBLE);
-                listView.setAdapter(new DoubleStringAdapter(b(), equipmentList));
+                listView.setAdapter(new DoubleStringAdapter(getActivity(), equipmentList));
                 break;
             case 4:
                 parseEquipment(((CardDetail) cards.get(3)).cardCost);
@@ -177,7 +177,7 @@ public class EquipmentFragment extends TitledFragment {
                 textThree.setVisibility(View.VISIBLE);
                 textFour.setVisibility(View.INVISIBLE);
                 textFive.setVisibility(View.VISIBLE);
-                listView.setAdapter(new DoubleStringAdapter(b(), equipmentList));
+                listView.setAdapter(new DoubleStringAdapter(getActivity(), equipmentList));
                 break;
             case 5:
                 parseEquipment(((CardDetail) cards.get(4)).cardCost);
@@ -187,7 +187,7 @@ public class EquipmentFragment extends TitledFragment {
                 textThree.setVisibility(View.VISIBLE);
                 textFour.setVisibility(View.VISIBLE);
                 textFive.setVisibility(View.INVISIBLE);
-                listView.setAdapter(new DoubleStringAdapter(b(), equipmentList));
+                listView.setAdapter(new DoubleStringAdapter(getActivity(), equipmentList));
                 break;
         }
 
@@ -240,22 +240,22 @@ public class EquipmentFragment extends TitledFragment {
         setRadioClick(radioFive);
 
         // Throws if currentTitle is null; if no title matches, the layout's own backgrounds stay.
-        if (currentTitle.equals(c().getString(R.string.protector))) {
+        if (currentTitle.equals(getResources().getString(R.string.protector))) {
             applyProtectorBackgrounds();
-        } else if (currentTitle.equals(c().getString(R.string.conqueror))) {
+        } else if (currentTitle.equals(getResources().getString(R.string.conqueror))) {
             applyConquerorBackgrounds();
-        } else if (currentTitle.equals(c().getString(R.string.weapon))) {
+        } else if (currentTitle.equals(getResources().getString(R.string.weapon))) {
             applyWeaponBackgrounds();
-        } else if (currentTitle.equals(c().getString(R.string.good_books))) {
+        } else if (currentTitle.equals(getResources().getString(R.string.good_books))) {
             applyGoodBooksBackgrounds();
-        } else if (currentTitle.equals(c().getString(R.string.ornaments))) {
+        } else if (currentTitle.equals(getResources().getString(R.string.ornaments))) {
             applyOrnamentsBackgrounds();
         }
 
         parseEquipment(((CardDetail) cards.get(0)).cardCost);
 
         listView = (ListView) view.findViewById(R.id.data_listview);
-        listView.setAdapter(new DoubleStringAdapter(b(), equipmentList));
+        listView.setAdapter(new DoubleStringAdapter(getActivity(), equipmentList));
         // Transparent cache hint avoids a solid background flashing while scrolling.
         listView.setCacheColorHint(Color.argb(0, 0, 0, 0));
     }

@@ -31,7 +31,7 @@ public class ForumFragment extends TitledFragment {
                              Bundle savedInstanceState) {
         DebugLog.log("FragmentSB", "ForumFragment, onCreateView");
         View view = inflater.inflate(R.layout.table_web, null);
-        setupTitle(view, b().getString(R.string.tab_forum));
+        setupTitle(view, getActivity().getString(R.string.tab_forum));
         return view;
     }
 
@@ -45,7 +45,7 @@ public class ForumFragment extends TitledFragment {
         leftTitleLayout.setVisibility(View.INVISIBLE);
 
         listView = (ListView) view.findViewById(R.id.web_listview);
-        forumAdapter = new WebListAdapter(b());
+        forumAdapter = new WebListAdapter(getActivity());
 
         List list=new ArrayList();
         list.add(new NamePair("http://sq.d.cn/bbs/topic/list_all_9055.html?djca=2","当乐网"));
@@ -56,7 +56,7 @@ public class ForumFragment extends TitledFragment {
         list.add(new NamePair("http://bbs.9game.cn/board/index?boardId=38018","九游"));
         // The "more" entry is matched by its label text in ForumItemClickListener, not by its
         // address, so its address is never opened.
-        list.add(new NamePair( "http://bbs.360safe.com/forum-1196-1.html",a(R.string.tab_more)));
+        list.add(new NamePair( "http://bbs.360safe.com/forum-1196-1.html",getString(R.string.tab_more)));
 
         forumAdapter.setItems(list);
         listView.setAdapter(forumAdapter);

@@ -27,11 +27,11 @@ class ForumItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView parent, View v, int position, long id) {
         // The label match uses the current string resource, the same one used to build the "more"
         // entry.
-        if (((NamePair) owner.forumAdapter.getItems().get(position)).right.equals(owner.a(R.string.tab_more))) {
-            Toast.makeText(owner.b(), R.string.more_detail_forum, Toast.LENGTH_SHORT)
+        if (((NamePair) owner.forumAdapter.getItems().get(position)).right.equals(owner.getString(R.string.tab_more))) {
+            Toast.makeText(owner.getActivity(), R.string.more_detail_forum, Toast.LENGTH_SHORT)
                     .show();
         } else {
-            owner.getMainActivity().openWebPage(owner.b(),
+            owner.getMainActivity().showNamedItem(owner.getActivity(),
                                                 (NamePair) links.get(position));
         }
     }

@@ -55,7 +55,7 @@ public class ForumSubpageFragment extends TitledFragment {
             // Cleared before popping so a later view of this instance does not restore history
             // that was never saved.
             pageLoaded=false;
-            getMainActivity().popFragment();
+            getMainActivity().goBack();
         }
     }
 
@@ -80,7 +80,7 @@ public class ForumSubpageFragment extends TitledFragment {
 		titleText =(TextView) view.findViewById(R.id.title_text);
 		titleText.setText(title);
 		homeButton =(TextView) view.findViewById(R.id.title_btn_right);
-		homeButton.setText(c().getString(R.string.home_page));
+		homeButton.setText(getResources().getString(R.string.home_page));
 		homeButton.setVisibility(View.VISIBLE);
 		
 		leftButton.setOnClickListener(new GoBackClickListener(this));

@@ -88,7 +88,7 @@ public class ForumWebFragment extends TitledFragment {
         titleText = (TextView) view.findViewById(R.id.title_text);
         titleText.setText(title);
         homeButton = (TextView) view.findViewById(R.id.title_btn_right);
-        homeButton.setText(c().getString(R.string.home_page));
+        homeButton.setText(getResources().getString(R.string.home_page));
         homeButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(new WebBackClickListener(this));
         homeButton.setOnClickListener(new WebHomeClickListener(this));

@@ -25,7 +25,7 @@ class HomeClickListener implements View.OnClickListener {
                 owner.webView.goBack();
             }
         } else {
-            Toast.makeText(owner.b(), R.string.this_is_firstpage, Toast.LENGTH_SHORT)
+            Toast.makeText(owner.getActivity(), R.string.this_is_firstpage, Toast.LENGTH_SHORT)
                     .show();
         }
     }

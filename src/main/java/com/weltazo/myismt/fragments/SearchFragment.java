@@ -45,7 +45,7 @@ public class SearchFragment extends TitledFragment {
 
     @Override
     public void initViews(View view) {
-        adapter = new SearchAdapter(b());
+        adapter = new SearchAdapter(getActivity());
         resultList = (ListView) view.findViewById(R.id.search_listview);
         searchButton = (Button) view.findViewById(R.id.search_button);
         searchInput = (EditText) view.findViewById(R.id.search_edittext);

@@ -23,7 +23,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
         // The position indexes the adapter's items, so the list must not change between display
         // and tap.
         CardDetail one = (CardDetail) fragment.adapter.getItems().get(position);
-        CardData card = PlistLoader.loadCard(fragment.b(), one);
-        fragment.getMainActivity().showCardDetail(fragment.b(), card);
+        CardData card = PlistLoader.loadCard(fragment.getActivity(), one);
+        fragment.getMainActivity().showCardDetail(fragment.getActivity(), card);
     }
 }

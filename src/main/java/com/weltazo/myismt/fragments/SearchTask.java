@@ -20,7 +20,7 @@ class SearchTask implements Loader {
 
     public List search() {
         // The fragment's context is read when the task runs, not when it was created.
-        return PlistLoader.searchSkills(outer.fragment.b(), keyword);
+        return PlistLoader.searchSkills(outer.fragment.getActivity(), keyword);
     }
 
     @Override

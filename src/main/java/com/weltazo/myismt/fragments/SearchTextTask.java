@@ -20,7 +20,7 @@ class SearchTextTask implements Loader {
 
     public List search() {
         // Same search as the button path, so both give the same results for one keyword.
-        return PlistLoader.searchSkills(outer.fragment.b(), keyword);
+        return PlistLoader.searchSkills(outer.fragment.getActivity(), keyword);
     }
 
     @Override

@@ -53,6 +53,6 @@ public abstract class TitledFragment extends BaseFragment {
 
     public BaseParentFragment getMainActivity() {
         // Cast holds only while the hosting parent is a BaseParentFragment.
-        return (BaseParentFragment) super.e();
+        return (BaseParentFragment) super.getParentFragment();
     }
 }

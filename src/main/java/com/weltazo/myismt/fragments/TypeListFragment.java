@@ -50,7 +50,7 @@ public class TypeListFragment extends TitledFragment {
     @Override
     public void initViews(View view) {
         ListView listView = (ListView) view.findViewById(R.id.data_listview);
-        SingleStringAdapter adapter = new SingleStringAdapter(b(), items);
+        SingleStringAdapter adapter = new SingleStringAdapter(getActivity(), items);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new TypeItemClickListener(this));
     }

@@ -24,7 +24,7 @@ class WebHomeClickListener implements View.OnClickListener {
                 fragment.webView.goBack();
             }
         } else {
-            Toast.makeText(fragment.b(), R.string.this_is_firstpage, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), R.string.this_is_firstpage, Toast.LENGTH_SHORT).show();
         }
     }
 }

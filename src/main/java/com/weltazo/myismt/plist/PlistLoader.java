@@ -184,6 +184,7 @@ public class PlistLoader {
      */
     public static List parseArrayPlist(Context context, String path) {
         SAXParserFactory factory = SAXParserFactory.newInstance();
+        factory.setNamespaceAware(true);
         SAXParser parser;
         XMLReader xr;
         
@@ -215,6 +216,7 @@ public class PlistLoader {
         // Parsed only once; a prefix of null keeps every key in the dictionary.
         if (searchDict == null) {
             SAXParserFactory factory = SAXParserFactory.newInstance();
+            factory.setNamespaceAware(true);
             SAXParser parser;
             XMLReader reader;
             try {
@@ -247,6 +249,7 @@ public class PlistLoader {
         // Parsed only once per process, unless loading failed.
         if (skillMap == null) {
             SAXParserFactory factory = SAXParserFactory.newInstance();
+            factory.setNamespaceAware(true);
             SAXParser parser;
             XMLReader reader;
             try {
@@ -275,6 +278,7 @@ public class PlistLoader {
      */
     public static CardData parseCardPlist(Context context, String fileName) {
         SAXParserFactory factory = SAXParserFactory.newInstance();
+        factory.setNamespaceAware(true);
         SAXParser parser;
         XMLReader xr;
         
@@ -303,6 +307,7 @@ public class PlistLoader {
      */
     private static List loadHomeMenu(Context context) {
         SAXParserFactory factory = SAXParserFactory.newInstance();
+        factory.setNamespaceAware(true);
         SAXParser parser;
         XMLReader xr;
         

@@ -1,7 +1,7 @@
 package com.weltazo.myismt.ui;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.y;
+import android.app.Fragment;
+import android.app.FragmentTransaction;
 
 import com.weltazo.myismt.util.DebugLog;
 
@@ -12,15 +12,15 @@ public class BaseFragment extends Fragment {
      * Replaces the container contents; only entries added to the back stack can be popped again.
      */
     public final void replaceChildFragment(int containerViewId, BaseFragment fragment, boolean addToBackStack) {
-        y ft = d().a();
-        ft.a(containerViewId, fragment);
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        ft.replace(containerViewId, fragment);
         if (addToBackStack) {
-            ft.a( (String) null );
+            ft.addToBackStack( (String) null );
         }
         // fade transition
-        ft.a(4099);
-        ft.a();
-        DebugLog.log("FragmentSB", "replaceChildFragment, back stack=" + d().d() );
+        ft.setTransition(4099);
+        ft.commit();
+        DebugLog.log("FragmentSB", "replaceChildFragment, back stack=" + getChildFragmentManager().getBackStackEntryCount() );
 		
     }
 

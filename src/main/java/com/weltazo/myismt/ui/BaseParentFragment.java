@@ -28,7 +28,7 @@ public class BaseParentFragment extends BaseFragment {
 	private boolean hasDefaultFragment;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		DebugLog.log("FragmentSB", "BaseParentFragment,onCreateView");
 		// The container for child fragments is data_replace_fragment inside this layout.
 		View parentView = inflater.inflate(R.layout.table_data, null);
@@ -90,45 +90,45 @@ public class BaseParentFragment extends BaseFragment {
 	}
 
 	public void showItemDetail(Context context, String item) {
-		NamePair[] skills = PlistLoader.searchSkills(context, item);
+		List skills = PlistLoader.searchSkills(context, item);
 		showFragment((BaseFragment) EquipmentFragment.newInstance(item, skills));
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		DebugLog.log("FragmentSB", "BaseParentFragment,onCreate");
-		super.c(savedInstanceState);
+		super.onCreate(savedInstanceState);
 
 	}
 
 	@Override
-	public void e(Bundle savedInstanceState) {
+	public void onViewStateRestored(Bundle savedInstanceState) {
 		DebugLog.log("FragmentSB", "BaseParentFragment,onViewStateRestored");
-		super.e(savedInstanceState);
+		super.onViewStateRestored(savedInstanceState);
 	}
 
 	@Override
-	public void f(Bundle outState) {
+	public void onSaveInstanceState(Bundle outState) {
 		DebugLog.log("FragmentSB", "BaseParentFragment,onSaveInstanceState");
-		super.f(outState);
+		super.onSaveInstanceState(outState);
 	}
 
 	@Override
-	public void k() {
+	public void onDestroyView() {
 		DebugLog.log("FragmentSB", "BaseParentFragment,onSaveInstanceState");
-		super.k();
+		super.onDestroyView();
 	}
 
 	@Override
-	public void l() {
+	public void onDestroy() {
 		DebugLog.log("FragmentSB", "BaseParentFragment,onSaveInstanceState");
-		super.l();
+		super.onDestroy();
 	}
 
 	/**
 	 * Pops the child back stack; does nothing visible when it is empty.
 	 */
 	public void goBack() {
-		d().c();
+		getChildFragmentManager().popBackStack();
 	}
 }

@@ -12,57 +12,57 @@ import com.weltazo.myismt.fragments.ForumFragment;
 public class CountingDataFragment extends BaseParentFragment {
 	
 	@Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 		DebugLog.log("FragmentSB","ParentDataFragment, onViewCreated");
-        super.a( view, savedInstanceState );
+        super.onViewCreated( view, savedInstanceState );
     }
 	
 	/**
 	 * The pending child must be set here, before the view is created, or it never appears.
 	 */
 	@Override
-	public void c(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		DebugLog.log("FragmentSB","ParentDataFragment, onDestroy");
-		super.c(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		setPendingFragment(new ForumFragment());
 	}
 	
 	
 	@Override
-	public void f(Bundle outState) {
+	public void onSaveInstanceState(Bundle outState) {
 		DebugLog.log("FragmentSB","ParentDataFragment, onSaveInstanceState");
-		super.f(outState);
+		super.onSaveInstanceState(outState);
 	}
 	
 	
 	@Override
-	public void h() {
+	public void onResume() {
 		DebugLog.log("FragmentSB","ParentDataFragment, onResume");
-		super.h();
+		super.onResume();
 	}
 	
 	@Override
-	public void i() {
+	public void onPause() {
 		DebugLog.log("FragmentSB","ParentDataFragment, onPause");
-		super.i();
+		super.onPause();
 	}
 			
 	@Override
-	public void j() {
+	public void onStop() {
 		DebugLog.log("FragmentSB","ParentDataFragment, onStop");
-		super.j();
+		super.onStop();
 	}
 	
 	@Override
-	public void k() {
+	public void onDestroyView() {
 		DebugLog.log("FragmentSB","ParentDataFragment, onDestroyView");
-		super.k();
+		super.onDestroyView();
 	}
 	
 	@Override
-	public void l() {
+	public void onDestroy() {
 		DebugLog.log("FragmentSB","ParentDataFragment, onDestroy");
-		super.l();
+		super.onDestroy();
 	}
 	
 	/**
@@ -70,10 +70,10 @@ public class CountingDataFragment extends BaseParentFragment {
 	 */
 	@Override
 	public boolean handleBackPressed() {
-		int backStackCnt=d().d();
+		int backStackCnt=getChildFragmentManager().getBackStackEntryCount();
 		System.out.println("$$$$$$$$$$$$$$$$$"+backStackCnt);
 		if ( backStackCnt>0 ) {
-			d().c();
+			getChildFragmentManager().popBackStack();
 		}
 		return backStackCnt>0;
 	}	

@@ -9,57 +9,57 @@ import com.weltazo.myismt.fragments.DefaultDataFragment;
 public class ParentDataFragment extends BaseParentFragment {
 	
 	@Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 		DebugLog.log("FragmentSB","ParentDataFragment, onViewCreated");
-        super.a( view, savedInstanceState );
+        super.onViewCreated( view, savedInstanceState );
     }
 	
 	/**
 	 * The default child is set after super so it is in place before the view is created.
 	 */
 	@Override
-	public void c(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		DebugLog.log("FragmentSB","ParentDataFragment, onDestroy");
-		super.c(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		 setPendingFragment(new DefaultDataFragment());
 		
 	}
 		
 	@Override
-	public void f(Bundle outState) {
+	public void onSaveInstanceState(Bundle outState) {
 		DebugLog.log("FragmentSB","ParentDataFragment, onSaveInstanceState");
-		super.f(outState);
+		super.onSaveInstanceState(outState);
 	}
 	
 	
 	@Override
-	public void h() {
+	public void onResume() {
 		DebugLog.log("FragmentSB","ParentDataFragment, onResume");
-		super.h();
+		super.onResume();
 	}
 	
 	@Override
-	public void i() {
+	public void onPause() {
 		DebugLog.log("FragmentSB","ParentDataFragment, onPause");
-		super.i();
+		super.onPause();
 	}
 			
 	@Override
-	public void j() {
+	public void onStop() {
 		DebugLog.log("FragmentSB","ParentDataFragment, onStop");
-		super.j();
+		super.onStop();
 	}
 	
 	@Override
-	public void k() {
+	public void onDestroyView() {
 		DebugLog.log("FragmentSB","ParentDataFragment, onDestroyView");
-		super.k();
+		super.onDestroyView();
 	}
 	
 	@Override
-	public void l() {
+	public void onDestroy() {
 		DebugLog.log("FragmentSB","ParentDataFragment, onDestroy");
-		super.l();
+		super.onDestroy();
 	}
 	
 	/**
@@ -67,9 +67,9 @@ public class ParentDataFragment extends BaseParentFragment {
 	 */
 	@Override
 	public boolean handleBackPressed() {
-		int backStackCnt=d().d();
+		int backStackCnt=getChildFragmentManager().getBackStackEntryCount();
 		if ( backStackCnt>0 ) {
-			d().c();
+			getChildFragmentManager().popBackStack();
 		}
 		return backStackCnt>0;
 	}	

@@ -55,7 +55,7 @@ public class UpdateTask extends AsyncTask {
 	 */
 	protected UpdateInfo fetchInfo(Void... params) {
         JSONObject jobj = null;
-        final String URL = "https://updates.example/update/mt_update.txt";
+        final String URL = System.getProperty("update.url", "https://updates.example/update/mt_update.txt");
         try {
             URLConnection con = new URL(URL).openConnection();
             StringWriter writer = new StringWriter();
