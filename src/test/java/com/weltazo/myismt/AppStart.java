@@ -52,12 +52,18 @@ public final class AppStart
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Lays a list out on a phone-sized screen and returns the view of one row. */
+	public static View row(ListView list, int position)
+	{
+		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+		list.layout(0, 0, 480, 4000);
+		return list.getChildAt(position - list.getFirstVisiblePosition());
+	}
+
 	/** Taps a row of a list as a person would, then lets the app react. */
 	public static void tapRow(ListView list, int position)
 	{
-		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-		View row = list.getChildAt(position - list.getFirstVisiblePosition());
-		list.performItemClick(row, position, list.getItemIdAtPosition(position));
+		list.performItemClick(row(list, position), position, list.getItemIdAtPosition(position));
 		idle();
 	}
 }
