@@ -26,8 +26,8 @@ class CardItemClickListener implements AdapterView.OnItemClickListener {
 
         // The card is loaded by the plist name built from the row title.
         CardData card = PlistLoader.parseCardPlist(owner.getActivity(), PlistLoader.toPlistName(pair.title));
-        // When notifyCallback accepts the card, as in a pick for CompareFragment, this calls c()
-        // on the activity's d(); otherwise the card page opens.
+        // When notifyCallback accepts the card, as in a pick for CompareFragment, this pops the
+        // parent's child back stack; otherwise the card page opens.
         if (owner.notifyCallback(card)) {
             owner.getMainActivity().getChildFragmentManager().popBackStack();
         } else {

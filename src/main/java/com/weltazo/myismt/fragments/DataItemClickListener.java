@@ -26,8 +26,9 @@ class DataItemClickListener implements AdapterView.OnItemClickListener {
                      "onItemClick, name=" + pair.itemName + ",dep=" + pair.itemCount + ", sub=" +
                      pair.itemIcon + ", search=" + pair.itemNote);
 
-        // Rows are checked in this order: a non-empty itemNote opens search, then itemIcon
-        // "subMenu" opens a TypeListFragment, then any other non-empty itemIcon opens a sub list.
+        // Rows are checked in this order: a non-empty itemNote opens the equipment it searches for,
+        // then itemIcon "subMenu" opens a TypeListFragment, then any other non-empty itemIcon opens
+        // a sub list.
         // A row with none of these does nothing.
         if (pair.itemNote != null && pair.itemNote.length() > 0) {
             owner.getMainActivity().showItemDetail(owner.getActivity(), pair.itemNote);

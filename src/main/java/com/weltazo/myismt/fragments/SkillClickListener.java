@@ -6,7 +6,7 @@ import com.weltazo.myismt.plist.PlistLoader;
 import com.weltazo.myismt.util.DebugLog;
 
 /**
- * Opens the detail screen of one skill, found by name through the plist loader.
+ * Opens the list of cards with one skill, found by name through the plist loader.
  */
 class SkillClickListener implements View.OnClickListener {
 	final CardDetailFragment fragment;
