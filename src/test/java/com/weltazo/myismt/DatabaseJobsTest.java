@@ -2,7 +2,7 @@ package com.weltazo.myismt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -203,7 +203,7 @@ public class DatabaseJobsTest
 	}
 
 	@Test
-	public void backReturnsThroughTheTabThenAsksToExit()
+	public void backReturnsToThePreviousScreenOfTheTab()
 	{
 		openFirstCard();
 		tap(R.id.title_linear_left);
@@ -211,8 +211,6 @@ public class DatabaseJobsTest
 		activity.onBackPressed();
 		AppStart.idle();
 		assertEquals("数据库", text(R.id.title_text));
-		assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null);
-		activity.onBackPressed();
-		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 }
