@@ -27,7 +27,7 @@ public final class AppStart
 	public static void waitFor(BooleanSupplier done)
 	{
 		long deadline = System.currentTimeMillis() + 20000;
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		while (!done.getAsBoolean())
 		{
 			if (System.currentTimeMillis() > deadline)
@@ -42,7 +42,7 @@ public final class AppStart
 			{
 				throw new AssertionError(e);
 			}
-			shadowOf(Looper.getMainLooper()).idle();
+			idle();
 		}
 	}
 

@@ -34,6 +34,8 @@ public class MoreTabTest
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
+	static final File STAND_IN = new File("stubs/update/mt_update.txt");
+
 	MainFragmentActivity activity;
 
 	@Before
@@ -70,7 +72,7 @@ public class MoreTabTest
 	/** The stand-in document with one field changed. */
 	String standInWith(String field, String value) throws Exception
 	{
-		String doc = new String(Files.readAllBytes(new File("stubs/update/mt_update.txt").toPath()), StandardCharsets.UTF_8);
+		String doc = new String(Files.readAllBytes(STAND_IN.toPath()), StandardCharsets.UTF_8);
 		File file = folder.newFile();
 		Files.write(file.toPath(), doc.replaceAll("\"" + field + "\": [^,]*,", "\"" + field + "\": " + value + ",").getBytes(StandardCharsets.UTF_8));
 		return file.toURI().toString();
@@ -79,7 +81,7 @@ public class MoreTabTest
 	@Test
 	public void newerVersionShowsDialogWhoseUpdateNowOpensTheAddress()
 	{
-		checkUpdateAt(new File("stubs/update/mt_update.txt").toURI().toString());
+		checkUpdateAt(STAND_IN.toURI().toString());
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		assertEquals("1.1 版更新：新增卡牌资料，修正已知问题。", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
