@@ -86,9 +86,9 @@ public class MainFragmentActivity extends Activity
 	{
 		DebugLog.log("MainFragActivity", "MainFragmentActivity,onBackPressed");
 		// The current tab's fragment must be a BaseFragment. It gets the first chance to consume
-		// the back press.
-		BaseFragment currentfragment = (BaseFragment) tabManager.getCurrentFragment();
-		if (!currentfragment.handleBackPressed())
+		// the back press; while the splash is up there are no tabs yet.
+		BaseFragment currentfragment = tabManager == null ? null : (BaseFragment) tabManager.getCurrentFragment();
+		if (currentfragment == null || !currentfragment.handleBackPressed())
 		{
 			// The exit dialog only appears when the fragment did not consume back. Its back button
 			// just closes the dialog.

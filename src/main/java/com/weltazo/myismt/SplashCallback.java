@@ -28,6 +28,12 @@ class SplashCallback implements Callback
 
 	public void onLoaded(Void data)
 	{
+		// An activity destroyed during the splash (rotated or closed) takes no tabs; its successor
+		// runs its own splash.
+		if (activity.isDestroyed())
+		{
+			return;
+		}
 		LogTagRegistry.registerTags();
 
 		DebugLog.log("MainFragActivity", "MainFragmentActivity,onCreate");

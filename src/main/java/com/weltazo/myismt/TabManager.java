@@ -92,7 +92,9 @@ public class TabManager implements TabHost.OnTabChangeListener
 			}
 			// If the tag is unknown, currentTab becomes null.
 			currentTab = newTabInfo;
-			ft.commit();
+			// The first selection comes from the splash callback, which may run after the activity
+			// has saved its state.
+			ft.commitAllowingStateLoss();
 			fragmentManager.executePendingTransactions();
 		}
 	}

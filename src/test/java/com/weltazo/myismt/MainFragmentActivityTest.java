@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.app.Fragment;
+import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.sbmaster.piammt.R;
 
@@ -66,6 +69,20 @@ public class MainFragmentActivityTest
 		assertNotNull(dialog);
 		assertTrue(dialog.isShowing());
 		assertEquals("确定要退出吗？", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+	}
+
+	@Test
+	public void splashOutlivesBackRotationAndLeavingTheApp()
+	{
+		ActivityController<MainFragmentActivity> app = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+		app.get().onBackPressed();
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		app.recreate();
+		app.pause().saveInstanceState(new Bundle()).stop();
+		AppStart.waitFor(() -> app.get().tabHost != null);
+		app.start().resume();
+		AppStart.idle();
+		assertEquals("数据库", title(app.get()));
 	}
 
 	@Test
