@@ -133,6 +133,17 @@ public class DatabaseJobsTest
 	}
 
 	@Test
+	public void evolutionToACardWithADescriptionShowsIt()
+	{
+		openHomeRow(1);
+		AppStart.tapRow(list(R.id.data_listview), 2);
+		assertEquals(View.GONE, activity.findViewById(R.id.description_layout).getVisibility());
+		((ViewGroup) activity.findViewById(R.id.evoPath)).getChildAt(1).performClick();
+		assertEquals("大魔导师", text(R.id.cardName));
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.description_layout).getVisibility());
+	}
+
+	@Test
 	public void compareFillsEachSideFromThePickListAndHighlightsHigherStats()
 	{
 		tap(R.id.title_btn_right);
@@ -200,6 +211,19 @@ public class DatabaseJobsTest
 		assertEquals("暗影神殿", text(row, R.id.transcript_item));
 		assertEquals("第4关", text(row, R.id.customs_pass_item));
 		assertEquals("暗影神殿首领", text(row, R.id.monster_item));
+	}
+
+	@Test
+	public void equipmentScreensKeepTheRadiosOfTheirOwnName()
+	{
+		ListView home = list(R.id.data_listview);
+		// A second row is tapped before the first one's screen is built.
+		home.performItemClick(AppStart.row(home, 6), 6, 6);
+		AppStart.tapRow(home, 4);
+		activity.onBackPressed();
+		AppStart.idle();
+		assertEquals("武器", text(R.id.title_text));
+		assertEquals(R.drawable.weapon_one, shadowOf(activity.findViewById(R.id.radio_equipment_one).getBackground()).getCreatedFromResId());
 	}
 
 	@Test

@@ -80,9 +80,12 @@ public class CardDetailFragment extends TitledFragment {
 		tvMaxLevel.setText(maxLevel);
 		tvDescription.setText(description);
 		
-		// Hides the description block when the text is null or only whitespace.
+		// Hides the description block when the text is null or only whitespace, and shows it again
+		// for a card that has one.
 		if(description == null || description.trim().equals("")) {
 			rootView.findViewById(R.id.description_layout).setVisibility(View.GONE);
+		} else {
+			rootView.findViewById(R.id.description_layout).setVisibility(View.VISIBLE);
 		}
 		
 		String setItem = card.getEvoNeedItemset() == null ? "不需要" : card.getEvoNeedItemset();

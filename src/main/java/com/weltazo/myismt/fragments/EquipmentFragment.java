@@ -27,8 +27,8 @@ import org.sbmaster.piammt.R;
  * matching card.
  */
 public class EquipmentFragment extends TitledFragment {
-    // Title of the most recently created instance; selects the radio backgrounds
-    private static String currentTitle = null;
+    // Title this instance was created with; selects the radio backgrounds
+    private String currentTitle = null;
     private List cards;
     private List equipmentList;
     private FrameLayout radioFive;
@@ -102,9 +102,7 @@ public class EquipmentFragment extends TitledFragment {
     public static EquipmentFragment newInstance(String title, List cards) {
         EquipmentFragment fragment = new EquipmentFragment();
         fragment.title = title;
-        // Static, so creating another instance changes the backgrounds chosen by any fragment
-        // built afterwards.
-        currentTitle = title;
+        fragment.currentTitle = title;
         fragment.cards = cards;
         return fragment;
     }
