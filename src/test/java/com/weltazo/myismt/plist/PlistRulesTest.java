@@ -13,8 +13,10 @@ import com.weltazo.myismt.carddata.ItemEntry;
 import com.weltazo.myismt.carddata.ItemStack;
 import com.weltazo.myismt.plist.handlers.ArrayPlistHandler;
 import com.weltazo.myismt.plist.handlers.CardInfoHandler;
+import com.weltazo.myismt.plist.handlers.CardPullParser;
 import com.weltazo.myismt.plist.handlers.HomeMenuHandler;
 import com.weltazo.myismt.plist.handlers.SearchDictHandler;
+import com.weltazo.myismt.plist.handlers.SkillMapHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,38 +57,54 @@ public class PlistRulesTest
 	}
 
 	@Test
-	public void splitCostAndImagePathAreJoined() throws Exception
+	public void textSplitIntoChunksIsJoined() throws Exception
 	{
 		SearchDictHandler dict = new SearchDictHandler(null);
 		open(dict, "dict");
-		element(dict, "key", "护甲·一阶");
+		element(dict, "key", "护甲", "·一阶");
 		open(dict, "array");
 		element(dict, "string", "");
 		element(dict, "string", "3415");
-		element(dict, "string", "守护者护甲·一阶");
+		element(dict, "string", "守护者", "护甲·一阶");
 		element(dict, "string", "{\"equipment\":", "[]}");
 		element(dict, "string", "1");
 		close(dict, "array");
+		assertEquals(1, dict.getEntries().size());
 		CardDetail entry = (CardDetail) dict.getEntries().get(0);
+		assertEquals("护甲·一阶", entry.cardDesc);
 		assertEquals("{\"equipment\":[]}", entry.cardCost);
 		assertEquals("3415", entry.cardTag);
 		assertEquals("守护者护甲·一阶", entry.cardTitle);
 
 		ArrayPlistHandler catalog = new ArrayPlistHandler();
 		open(catalog, "dict");
-		element(catalog, "string", "全部卡牌");
+		element(catalog, "string", "全部", "卡牌");
 		open(catalog, "array");
 		open(catalog, "array");
-		element(catalog, "string", "card3415");
+		element(catalog, "string", "card", "3415");
 		element(catalog, "string", "圣骑士");
 		element(catalog, "string", "★★★★");
 		element(catalog, "string", "cards/", "3415.png");
 		close(catalog, "array");
 		close(catalog, "array");
 		assertEquals("全部卡牌", catalog.getValue());
+		assertEquals(1, catalog.getItems().size());
 		ItemEntry card = (ItemEntry) catalog.getItems().get(0);
 		assertEquals("card3415", card.title);
 		assertEquals("cards/3415.png", card.detail);
+
+		SkillMapHandler skills = new SkillMapHandler();
+		element(skills, "key", "圣光", "审判");
+		element(skills, "string", "1", "2");
+		assertEquals("12", skills.getMap().get("圣光审判"));
+	}
+
+	@Test
+	public void pullParserReturnsTheCardItReads()
+	{
+		CardData card = new CardPullParser().parseCard("", RuntimeEnvironment.getApplication());
+		assertEquals("圣骑士", card.getCardName());
+		assertEquals("以圣光守护同伴的骑士。", card.getDescription());
 	}
 
 	@Test

@@ -38,23 +38,26 @@ public class ArrayPlistHandler extends BaseHandler{
                     // strings of an entry inside the nested array
                     switch (stringIndex) {
                     case 1:
+                        // Later chunks of the string extend the entry that its first chunk opened.
+                        if (textStarted) {
+                            ((ItemEntry)items.get(items.size() - 1)).title += new String(ch, start, length);
+                            break;
+                        }
                         ItemEntry entry = new ItemEntry();
                         entry.title = new String(ch, start, length);
                         items.add(entry);
                         break;
                     case 2:
                         ((ItemEntry)items.get(items.size() - 1)).value
-                                = new String(ch, start, length);
+                                = join(((ItemEntry)items.get(items.size() - 1)).value, ch, start, length);
                         break;
                     case 3:
                         ((ItemEntry)items.get(items.size() - 1)).subtitle
-                                = new String(ch, start, length);
+                                = join(((ItemEntry)items.get(items.size() - 1)).subtitle, ch, start, length);
                         break;
                     case 4:
                         ItemEntry last = ((ItemEntry)
                                 items.get(items.size() - 1));
-                        // Only the detail field is built up across split character chunks; the
-                        // other fields keep just the last chunk.
                         if (last.detail == null) {
                             last.detail = new String(ch, start, length);
                         } else {
@@ -76,9 +79,10 @@ public class ArrayPlistHandler extends BaseHandler{
                     }
                 } else if (arrayDepth == 0) {
                     // the catalog title
-                    currentValue = new String(ch, start, length);
+                    currentValue = join(currentValue, ch, start, length);
                 }
             }
+            textStarted = true;
         }
     }
     
@@ -101,6 +105,7 @@ public class ArrayPlistHandler extends BaseHandler{
     public void startElement(String uri, String localName, String name,
             Attributes attributes) {
         currentElement = localName;
+        textStarted = false;
         if (localName.equals("key")) {
             // do nothing here
         } else if (localName.equals("array")) {

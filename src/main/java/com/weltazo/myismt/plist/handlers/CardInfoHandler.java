@@ -44,7 +44,7 @@ public class CardInfoHandler extends BaseHandler {
     public void characters(char[] ch, int start, int length) {
         if (currentElement != null && ch != null) {
             if (currentElement.equals("key")) {
-                currentKey = new String(ch, start, length);
+                currentKey = join(currentKey, ch, start, length);
                 DebugLog.log("XMLInterface", "key=" + currentKey);
             } else if (currentElement.equals("string")) {
                 String val = new String(ch, start, length);
@@ -54,6 +54,7 @@ public class CardInfoHandler extends BaseHandler {
                         + ",mcurString=" + stringIndex
                         + ",mcurDep=" + depth);
             }
+            textStarted = true;
         }
     }
 
@@ -76,6 +77,7 @@ public class CardInfoHandler extends BaseHandler {
     public void startElement(String uri, String localName, String name,
             Attributes attributes) {
         currentElement = localName;
+        textStarted = false;
         if (localName.equals("key")) {
             // A new key restarts the numbering so its first string gets index 1.
             stringIndex = 0;

@@ -88,8 +88,11 @@ public class CardPullParser extends BaseHandler {
         return val;
     }
     
-    public void parseCard(String assetName, Context context) {
-        InputStream is;
+    /**
+     * Returns the parsed card, or null when the asset cannot be read or parsed.
+     */
+    public CardData parseCard(String assetName, Context context) {
+        InputStream is = null;
         XmlPullParser parser;
         try {
             // assetName is not used; the asset read is fixed
@@ -108,6 +111,9 @@ public class CardPullParser extends BaseHandler {
                             // Each key gets an increasing number, so a skip flag set by one key is
                             // cleared when any later key is read.
                             elementCount++;
+                            // A value still pending from a key whose value was no string is
+                            // dropped, so a skipped array's strings are read once.
+                            readingValue = false;
                             
                             if (key.equals("evoNeedCards")) {
                                 skipEvoNeeds = true;
@@ -169,8 +175,16 @@ public class CardPullParser extends BaseHandler {
                 }
                 eventType = parser.next();
             }
+            return card;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (is != null) is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
+        return null;
     }
 }

@@ -28,7 +28,11 @@ public class HomeMenuHandler extends BaseHandler {
         if (currentElement != null && ch != null) {
             if (currentElement.equals("key")) {
                 // The key text is added as its own item with itemCount 0, so it counts as
-                // top-level in getHomeList.
+                // top-level in getHomeList. Later chunks of the key extend that item.
+                if (textStarted) {
+                    ((ItemStack)items.get(items.size() - 1)).itemName += new String(ch, start, length);
+                    return;
+                }
                 ItemStack stack = new ItemStack();
                 stack.itemName = new String(ch, start, length);
                 stack.itemIcon = null;
@@ -38,7 +42,11 @@ public class HomeMenuHandler extends BaseHandler {
                 
                 switch (stringIndex) {
                 case 1:
-                    // value part
+                    // value part; later chunks extend the item that the first one added
+                    if (textStarted) {
+                        ((ItemStack)items.get(items.size() - 1)).itemName += new String(ch, start, length);
+                        break;
+                    }
                     ItemStack stack = new ItemStack();
                     stack.itemName = new String(ch, start, length);
                     stack.itemCount = depth;
@@ -47,18 +55,19 @@ public class HomeMenuHandler extends BaseHandler {
                 case 2:
                     // icon part
                     ((ItemStack)items.get(items.size() - 1)).itemIcon
-                    = new String(ch, start, length);
+                    = join(((ItemStack)items.get(items.size() - 1)).itemIcon, ch, start, length);
                     break;
                 case 3:
                     // note part
                     ((ItemStack)items.get(items.size() - 1)).itemNote
-                    = new String(ch, start, length);
+                    = join(((ItemStack)items.get(items.size() - 1)).itemNote, ch, start, length);
                     break;
                 }
                 DebugLog.log("XMLInterface", "characters,ch="
                         + new String(ch, start, length)
                         + ", mcurString=" + stringIndex);
             }
+            textStarted = true;
         }
     }
     
@@ -85,6 +94,7 @@ public class HomeMenuHandler extends BaseHandler {
     public void startElement(String uri, String localName, String name,
             Attributes attributes) {
         currentElement = localName;
+        textStarted = false;
         
         if (localName.equals("key")) {
             depth++;

@@ -47,7 +47,10 @@ public class SearchDictHandler extends BaseHandler {
         if (currentElement != null && ch != null) {
             if (currentElement.equals("key")) {
                 String key = new String(ch, start, length);
-                if (prefix == null || key != null
+                if (textStarted) {
+                    // a later chunk of the key extends the entry that its first chunk opened
+                    if (matched) ((CardDetail)entries.get(entries.size() - 1)).cardDesc += key;
+                } else if (prefix == null || key != null
                         && key.startsWith(prefix)) {
                     matched = true;
                     CardDetail card = new CardDetail();
@@ -62,17 +65,15 @@ public class SearchDictHandler extends BaseHandler {
                 switch (stringIndex) {
                 case 1:
                     // Card Skills string
-                    last.cardSkill = new String(ch, start, length);
+                    last.cardSkill = join(last.cardSkill, ch, start, length);
                     break;
                 case 2:
                     // Card Tag -- the actual card tag
-                    ((CardDetail)entries.get(entries.size() - 1)).cardTag
-                            = new String(ch, start, length);
+                    last.cardTag = join(last.cardTag, ch, start, length);
                     break;
                 case 3:
                     // Card Title -- the title of the card
-                    ((CardDetail)entries.get(entries.size() - 1)).cardTitle
-                            = new String(ch, start, length);
+                    last.cardTitle = join(last.cardTitle, ch, start, length);
                     break;
                 case 4:
                     // Card Cost -- the cost of the card
@@ -86,11 +87,11 @@ public class SearchDictHandler extends BaseHandler {
                     break;
                 case 5:
                     // Card Rarity
-                    ((CardDetail)entries.get(entries.size() - 1)).cardRarity
-                            = new String(ch, start, length);
+                    last.cardRarity = join(last.cardRarity, ch, start, length);
                     break;
                 }
             }
+            textStarted = true;
         }
     }
     
@@ -114,6 +115,7 @@ public class SearchDictHandler extends BaseHandler {
     public void startElement(String uri, String localName, String name,
             Attributes attributes) {
         currentElement = localName;
+        textStarted = false;
         if (localName.equals("key")) {
             // Every key resets the state, so strings belong only to the key directly before them.
             matched = false;

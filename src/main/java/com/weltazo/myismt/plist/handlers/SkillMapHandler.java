@@ -30,19 +30,17 @@ public class SkillMapHandler extends BaseHandler {
         if (ch == null || currentElement == null) return;
         
         if (currentElement.equals("key")) {
-            // The key is replaced rather than appended, so a key split across chunks keeps only
-            // its last chunk.
-            keyBuffer.delete(0, keyBuffer.length());
+            // A new key replaces the one before; later chunks of the same key are appended.
+            if (!textStarted) keyBuffer.delete(0, keyBuffer.length());
             keyBuffer.append(new String(ch, start, length));
         } else if (currentElement.equals("string")) {
-            String value = new String(ch, start, length);
-            // A string split across chunks keeps only its last chunk, because each put overwrites
-            // the one before.
+            String value = join((String) map.get(keyBuffer.toString()), ch, start, length);
             map.put(keyBuffer.toString(), value);
             DebugLog.log("XMLInterface", "mcurKey="
                     + keyBuffer.toString()
                     + ",value=" + value);
         }
+        textStarted = true;
     }
     
     @Override
@@ -54,6 +52,7 @@ public class SkillMapHandler extends BaseHandler {
     public void startElement(String uri, String localName, String name,
             Attributes attributes) {
         currentElement = localName;
+        textStarted = false;
     }
     
 }
