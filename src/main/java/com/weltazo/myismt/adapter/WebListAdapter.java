@@ -51,7 +51,9 @@ public class WebListAdapter extends ObjectListAdapter
 		{
 			convertView.setBackgroundResource(R.drawable.preference_item);
 		}
-		// An icon is set only when right matches one of these names or the tab_more string.
+		// An icon is set only when right matches one of these names or the tab_more string; a
+		// recycled row drops the icon of the row it showed before.
+		vh.image.setBackgroundResource(0);
 		if (((NamePair) items.get(position)).right.equals("当乐网"))
 		{
 			vh.image.setBackgroundResource(R.drawable.i_dangle);

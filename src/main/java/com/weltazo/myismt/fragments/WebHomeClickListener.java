@@ -19,10 +19,8 @@ class WebHomeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.webView.canGoBack()) {
-            // Step back through the whole history to the first page
-            while (fragment.webView.canGoBack()) {
-                fragment.webView.goBack();
-            }
+            // One jump back over the whole history to the first page
+            fragment.webView.goBackOrForward(-fragment.webView.copyBackForwardList().getCurrentIndex());
         } else {
             Toast.makeText(fragment.getActivity(), R.string.this_is_firstpage, Toast.LENGTH_SHORT).show();
         }
