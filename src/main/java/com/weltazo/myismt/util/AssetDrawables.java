@@ -13,13 +13,14 @@ import java.io.InputStream;
 public class AssetDrawables {
     
     /**
-     * Returns null when the asset cannot be opened; the stream is not closed here.
+     * Returns null when the asset cannot be opened; the stream is closed once it is decoded.
      */
     public static Drawable loadDrawable(Context context, String assetName) {
         BitmapDrawable result = null;
         try {
             InputStream is = context.getAssets().open(assetName);
             result = new BitmapDrawable(context.getResources(), is);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
