@@ -56,7 +56,10 @@ public class TabManager implements TabHost.OnTabChangeListener
 		{
 			FragmentTransaction ft = fragmentManager.beginTransaction();
 			ft.detach(tabinfo.fragment);
-			ft.commit();
+			// Called from the splash callback too, like the first selection below. The detach runs
+			// now, so the attach on selection builds the view in the container again.
+			ft.commitAllowingStateLoss();
+			fragmentManager.executePendingTransactions();
 		}
 		// A duplicate tag replaces the earlier entry.
 		tabInfos.put(tag, tabinfo);

@@ -78,6 +78,8 @@ public class MainFragmentActivityTest
 		app.get().onBackPressed();
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		app.recreate();
+		AppStart.waitFor(() -> app.get().tabHost != null);
+		app.recreate();
 		app.pause().saveInstanceState(new Bundle()).stop();
 		AppStart.waitFor(() -> app.get().tabHost != null);
 		app.start().resume();
