@@ -33,17 +33,12 @@ public class CardListFragment extends TitledFragment {
         return dataDialog;
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         DebugLog.log("FragmentSB", "CardListFragment, onCreateView");
         View view = inflater.inflate(R.layout.data_list_view, null);
-        // The setupTitle overload with this flag set, matching TypeListFragment and
-        // CompareFragment.
-        boolean[] back = new boolean[1];
-        back[0] = true;
-        setupTitle(view, title, back);
+        setupTitle(view, title, true);
         return view;
     }
 

@@ -20,7 +20,7 @@ class CompareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The page title comes from a string resource, not from the card.
-        BaseFragment compareFragment = (BaseFragment) CompareFragment.newInstance(fragment.card, fragment.getActivity().getString(R.string.card_compare));
+        BaseFragment compareFragment = CompareFragment.newInstance(fragment.card, fragment.getActivity().getString(R.string.card_compare));
         fragment.getMainActivity().showFragment(compareFragment);
     }
 }

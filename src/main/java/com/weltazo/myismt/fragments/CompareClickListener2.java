@@ -2,8 +2,6 @@ package com.weltazo.myismt.fragments;
 
 import android.view.View;
 
-import com.weltazo.myismt.carddata.CardData;
-import com.weltazo.myismt.ui.BaseFragment;
 
 import org.sbmaster.piammt.R;
 
@@ -21,6 +19,6 @@ class CompareClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // The title string is read now, while the fragment still has its context.
         owner.getMainActivity().showFragment(
-                (BaseFragment) CompareFragment.newInstance((CardData) null, owner.getActivity().getString(R.string.card_compare)));
+                CompareFragment.newInstance(null, owner.getActivity().getString(R.string.card_compare)));
     }
 }

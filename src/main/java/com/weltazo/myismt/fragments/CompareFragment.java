@@ -37,14 +37,11 @@ public class CompareFragment extends TitledFragment {
         return fragment;
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.compare_view, null);
-        boolean[] back = new boolean[1];
-        back[0] = true;
-        setupTitle(view, title, back);
+        setupTitle(view, title, true);
         return view;
     }
 

@@ -1,6 +1,5 @@
 package com.weltazo.myismt.fragments;
 
-import android.content.Context;
 import android.view.View;
 
 /**
@@ -15,6 +14,6 @@ class DataHomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.getMainActivity().showHome((Context) owner.getActivity());
+        owner.getMainActivity().showHome(owner.getActivity());
     }
 }

@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 
 import com.weltazo.myismt.carddata.ItemStack;
 import com.weltazo.myismt.plist.PlistLoader;
-import com.weltazo.myismt.ui.BaseFragment;
 import com.weltazo.myismt.util.DebugLog;
 
 /**
@@ -33,7 +32,7 @@ class DataItemClickListener implements AdapterView.OnItemClickListener {
         if (pair.itemNote != null && pair.itemNote.length() > 0) {
             owner.getMainActivity().showItemDetail(owner.getActivity(), pair.itemNote);
         } else if (pair.itemIcon != null && pair.itemIcon.equals("subMenu")) {
-            owner.getMainActivity().showFragment((BaseFragment) TypeListFragment
+            owner.getMainActivity().showFragment(TypeListFragment
                                                     .newInstance(pair.itemName,
                                                                  PlistLoader.getHomeSubList(
                                                                          owner.getActivity(),

@@ -29,7 +29,7 @@ public class DefaultDataFragment extends TitledFragment {
 
     @Override
     public void initViews(View view) {
-        // title_linear_left is made visible again at 683, so this line repeats that work.
+        // setupTitle has already made title_linear_left visible, so this line repeats that work.
         view.findViewById(R.id.title_linear_left).setVisibility(View.VISIBLE);
         List lst = PlistLoader.getHomeList(getActivity());
         View left = view.findViewById(R.id.title_linear_left);

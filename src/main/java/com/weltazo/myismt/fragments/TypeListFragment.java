@@ -33,17 +33,12 @@ public class TypeListFragment extends TitledFragment {
         return fragment;
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         DebugLog.log("FragmentSB", "TypeListFragment,onCreateView");
         View view = inflater.inflate(R.layout.data_list_view, null);
-        // A one-element array holding true. It is the flag passed to the setupTitle overload that
-        // takes a back flag; DefaultDataFragment and ForumFragment call setupTitle without it.
-        boolean[] back = new boolean[1];
-        back[0] = true;
-        setupTitle(view, title, back);
+        setupTitle(view, title, true);
         return view;
     }
 

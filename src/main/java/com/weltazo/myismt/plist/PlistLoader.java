@@ -221,7 +221,7 @@ public class PlistLoader {
             XMLReader reader;
             try {
                 parser = factory.newSAXParser();
-                reader = (XMLReader) parser.getXMLReader();
+                reader = parser.getXMLReader();
                 SearchDictHandler dictHandler = new SearchDictHandler(null);
                 reader.setContentHandler(dictHandler);
                 reader.parse(new InputSource(context.getAssets().
@@ -254,7 +254,7 @@ public class PlistLoader {
             XMLReader reader;
             try {
                 parser = factory.newSAXParser();
-                reader = (XMLReader) parser.getXMLReader();
+                reader = parser.getXMLReader();
                 SkillMapHandler handler = new SkillMapHandler();
                 reader.setContentHandler(handler);
                 reader.parse(new InputSource(context.getAssets().open(

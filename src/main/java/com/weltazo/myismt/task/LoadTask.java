@@ -16,8 +16,7 @@ class LoadTask extends AsyncTask {
 	 */
 	protected Object loadInBackground(Void... params) {
 		try {
-			Object o = loader.load();
-			return o;
+			return loader.load();
 		}
 		catch (Exception e) {
 		}

@@ -15,10 +15,9 @@ public class BaseFragment extends Fragment {
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ft.replace(containerViewId, fragment);
         if (addToBackStack) {
-            ft.addToBackStack( (String) null );
+            ft.addToBackStack(null);
         }
-        // fade transition
-        ft.setTransition(4099);
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         ft.commit();
         DebugLog.log("FragmentSB", "replaceChildFragment, back stack=" + getChildFragmentManager().getBackStackEntryCount() );
 		

@@ -46,15 +46,15 @@ public class BaseParentFragment extends BaseFragment {
 	}
 
 	public void showHome(Context context) {
-		showFragment((BaseFragment) SearchFragment.newInstance(context));
+		showFragment(SearchFragment.newInstance(context));
 	}
 
 	public void showCardDetail(Context context, CardData card) {
-		showFragment((BaseFragment) CardDetailFragment.newInstance(card));
+		showFragment(CardDetailFragment.newInstance(card));
 	}
 
 	public void showNamedItem(Context context, NamePair skill) {
-		showFragment((BaseFragment) ForumWebFragment.newInstance(skill));
+		showFragment(ForumWebFragment.newInstance(skill));
 	}
 
 	public void showSearchResult(Context context, String key, FragmentCallback callback) {
@@ -81,17 +81,17 @@ public class BaseParentFragment extends BaseFragment {
 	}
 
 	public void showAltItem(Context context, NamePair itemSuit) {
-		showFragment((BaseFragment) ForumSubpageFragment.newInstance(itemSuit));
+		showFragment(ForumSubpageFragment.newInstance(itemSuit));
 	}
 
 	public void showListFor(Context context, String catalogKey) {
 		List results = PlistLoader.parseArrayPlist(context, PlistLoader.toPlistName(catalogKey));
-		showFragment((BaseFragment) CardListFragment.newInstance(PlistLoader.getCatalogTitle(), results));
+		showFragment(CardListFragment.newInstance(PlistLoader.getCatalogTitle(), results));
 	}
 
 	public void showItemDetail(Context context, String item) {
 		List skills = PlistLoader.searchSkills(context, item);
-		showFragment((BaseFragment) EquipmentFragment.newInstance(item, skills));
+		showFragment(EquipmentFragment.newInstance(item, skills));
 	}
 
 	@Override

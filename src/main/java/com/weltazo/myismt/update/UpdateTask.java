@@ -55,9 +55,9 @@ public class UpdateTask extends AsyncTask {
 	 */
 	protected UpdateInfo fetchInfo(Void... params) {
         JSONObject jobj = null;
-        final String URL = System.getProperty("update.url", "https://updates.example/update/mt_update.txt");
+        final String updateUrl = System.getProperty("update.url", "https://updates.example/update/mt_update.txt");
         try {
-            URLConnection con = new URL(URL).openConnection();
+            URLConnection con = new URL(updateUrl).openConnection();
             StringWriter writer = new StringWriter();
 
             // The bytes are decoded with the platform default charset.

@@ -79,7 +79,7 @@ public class CardPullParser extends BaseHandler {
             throws IOException,XmlPullParserException {
         // nextText leaves the parser on the END_TAG; the check guards against other positions
         // before moving on.
-        String val = parser.nextText().toString();
+        String val = parser.nextText();
         if (parser.getEventType() != XmlPullParser.END_TAG)
         {
             parser.nextTag();

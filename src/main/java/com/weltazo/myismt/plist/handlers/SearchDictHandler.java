@@ -61,7 +61,6 @@ public class SearchDictHandler extends BaseHandler {
                 }
             } else if (matched && currentElement.equals("string")) {
                 CardDetail last = (CardDetail)entries.get(entries.size() - 1);
-                String val;
                 switch (stringIndex) {
                 case 1:
                     // Card Skills string
@@ -80,9 +79,7 @@ public class SearchDictHandler extends BaseHandler {
                     if (last.cardCost == null) {
                         last.cardCost = new String(ch, start, length);
                     } else {
-                        val = last.cardCost;
-                        val += new String(ch, start, length);
-                        last.cardCost = val;
+                        last.cardCost += new String(ch, start, length);
                     }
                     break;
                 case 5:
