@@ -15,8 +15,8 @@ import com.weltazo.myismt.fragments.MoreFragment;
 import com.weltazo.myismt.plist.handlers.CardPullParser;
 import com.weltazo.myismt.task.TaskLauncher;
 import com.weltazo.myismt.ui.BaseFragment;
-import com.weltazo.myismt.ui.CountingDataFragment;
 import com.weltazo.myismt.ui.ParentDataFragment;
+import com.weltazo.myismt.ui.ParentForumFragment;
 import com.weltazo.myismt.ui.ParentStrategyFragment;
 
 import org.sbmaster.piammt.R;
@@ -66,7 +66,7 @@ public class MainFragmentActivity extends Activity
 			tabManager = new TabManager(this, tabHost, android.R.attr.theme, getFragmentManager());
 			tabManager.addTab(tabHost.newTabSpec("tab_database").setIndicator(getString(R.string.tab_database)), ParentDataFragment.class, null);
 			tabManager.addTab(tabHost.newTabSpec("tab_strategy").setIndicator(getString(R.string.tab_strategy)), ParentStrategyFragment.class, null);
-			tabManager.addTab(tabHost.newTabSpec("tab_forum").setIndicator(getString(R.string.tab_forum)), CountingDataFragment.class, null);
+			tabManager.addTab(tabHost.newTabSpec("tab_forum").setIndicator(getString(R.string.tab_forum)), ParentForumFragment.class, null);
 			tabManager.addTab(tabHost.newTabSpec("tab_more").setIndicator(getString(R.string.tab_more)), MoreFragment.class, null);
 			tabHost.setCurrentTabByTag("tab_database");
 		}

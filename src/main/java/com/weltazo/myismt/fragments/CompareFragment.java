@@ -28,7 +28,7 @@ public class CompareFragment extends TitledFragment {
     private View rootView;
 
     /**
-     * left may be null, which is how CompareClickListener2 opens an empty comparison.
+     * left may be null, which is how EmptyCompareClickListener opens an empty comparison.
      */
     public static CompareFragment newInstance(final CardData left, final String title) {
         CompareFragment fragment = new CompareFragment();

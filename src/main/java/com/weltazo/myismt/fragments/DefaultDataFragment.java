@@ -38,7 +38,7 @@ public class DefaultDataFragment extends TitledFragment {
         // The right title button opens an empty card comparison.
         View right = view.findViewById(R.id.title_btn_right);
         right.setVisibility(View.VISIBLE);
-        right.setOnClickListener(new CompareClickListener2(this));
+        right.setOnClickListener(new EmptyCompareClickListener(this));
 
         ListView listView = (ListView) view.findViewById(R.id.data_listview);
         SingleStringAdapter adapter = new SingleStringAdapter(getActivity(), lst);

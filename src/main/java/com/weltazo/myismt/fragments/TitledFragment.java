@@ -43,7 +43,7 @@ public abstract class TitledFragment extends BaseFragment {
                 View left = view.findViewById(R.id.title_btn_left);
                 left.setBackgroundResource(R.drawable.btn_goback);
                 left.setVisibility(View.VISIBLE);
-                left.setOnClickListener(new HomeClickListener2(this));
+                left.setOnClickListener(new TitleHomeClickListener(this));
             }
         }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends the title's left click to the main activity, the same as DataHomeClickListener.
  */
-class HomeClickListener2 implements View.OnClickListener {
+class TitleHomeClickListener implements View.OnClickListener {
     final TitledFragment owner;
 
-    HomeClickListener2(TitledFragment owner) {
+    TitleHomeClickListener(TitledFragment owner) {
         this.owner = owner;
     }
 

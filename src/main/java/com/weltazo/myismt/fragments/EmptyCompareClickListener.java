@@ -8,10 +8,10 @@ import org.sbmaster.piammt.R;
 /**
  * Opens CompareFragment with no left card, so both sides start empty.
  */
-class CompareClickListener2 implements View.OnClickListener {
+class EmptyCompareClickListener implements View.OnClickListener {
     final DefaultDataFragment owner;
 
-    CompareClickListener2(DefaultDataFragment owner) {
+    EmptyCompareClickListener(DefaultDataFragment owner) {
         this.owner = owner;
     }
 

@@ -9,7 +9,7 @@ import com.weltazo.myismt.fragments.ForumFragment;
 /**
  * Same back handling as the data parent, but ForumFragment is the default child.
  */
-public class CountingDataFragment extends BaseParentFragment {
+public class ParentForumFragment extends BaseParentFragment {
 	
 	@Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
