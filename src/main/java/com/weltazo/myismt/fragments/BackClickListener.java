@@ -5,7 +5,7 @@ import android.view.View;
 import com.weltazo.myismt.util.DebugLog;
 
 /**
- * Pops the current fragment off the main activity's stack.
+ * Pops the current fragment off its tab parent's stack.
  */
 class BackClickListener implements View.OnClickListener {
     final TitledFragment owner;
@@ -17,6 +17,6 @@ class BackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DebugLog.log("FragmentSB", "BaseSubFragment, back!");
-        owner.getMainActivity().goBack();
+        owner.getTabParent().goBack();
     }
 }

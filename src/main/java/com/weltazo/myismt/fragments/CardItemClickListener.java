@@ -29,9 +29,9 @@ class CardItemClickListener implements AdapterView.OnItemClickListener {
         // When notifyCallback accepts the card, as in a pick for CompareFragment, this pops the
         // parent's child back stack; otherwise the card page opens.
         if (owner.notifyCallback(card)) {
-            owner.getMainActivity().getChildFragmentManager().popBackStack();
+            owner.getTabParent().getChildFragmentManager().popBackStack();
         } else {
-            owner.getMainActivity().showCardDetail(owner.getActivity(), card);
+            owner.getTabParent().showCardDetail(owner.getActivity(), card);
         }
     }
 }

@@ -21,6 +21,6 @@ class CompareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The page title comes from a string resource, not from the card.
         BaseFragment compareFragment = CompareFragment.newInstance(fragment.card, fragment.getActivity().getString(R.string.card_compare));
-        fragment.getMainActivity().showFragment(compareFragment);
+        fragment.getTabParent().showFragment(compareFragment);
     }
 }

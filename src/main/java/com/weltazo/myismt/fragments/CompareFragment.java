@@ -157,7 +157,7 @@ public class CompareFragment extends TitledFragment {
      * from cardListCompare.plist.
      */
     void loadCompareData(String flag) {
-        getMainActivity().showSearchResult(getActivity(), "cardListCompare.plist",
+        getTabParent().pickCard(getActivity(), "cardListCompare.plist",
                                  new CompareLoadCallback(this, flag));
     }
 

@@ -30,15 +30,15 @@ class DataItemClickListener implements AdapterView.OnItemClickListener {
         // a sub list.
         // A row with none of these does nothing.
         if (pair.itemNote != null && pair.itemNote.length() > 0) {
-            owner.getMainActivity().showItemDetail(owner.getActivity(), pair.itemNote);
+            owner.getTabParent().showEquipment(owner.getActivity(), pair.itemNote);
         } else if (pair.itemIcon != null && pair.itemIcon.equals("subMenu")) {
-            owner.getMainActivity().showFragment(TypeListFragment
+            owner.getTabParent().showFragment(TypeListFragment
                                                     .newInstance(pair.itemName,
                                                                  PlistLoader.getHomeSubList(
                                                                          owner.getActivity(),
                                                                          pair.itemName)));
         } else if (pair.itemIcon != null && pair.itemIcon.length() > 0) {
-            owner.getMainActivity().showListFor(owner.getActivity(), pair.itemIcon);
+            owner.getTabParent().showCardList(owner.getActivity(), pair.itemIcon);
         }
     }
 }

@@ -34,7 +34,7 @@ public class DefaultDataFragment extends TitledFragment {
         List lst = PlistLoader.getHomeList(getActivity());
         View left = view.findViewById(R.id.title_linear_left);
         left.setVisibility(View.VISIBLE);
-        left.setOnClickListener(new DataHomeClickListener(this));
+        left.setOnClickListener(new DataSearchClickListener(this));
         // The right title button opens an empty card comparison.
         View right = view.findViewById(R.id.title_btn_right);
         right.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ class EmptyCompareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The title string is read now, while the fragment still has its context.
-        owner.getMainActivity().showFragment(
+        owner.getTabParent().showFragment(
                 CompareFragment.newInstance(null, owner.getActivity().getString(R.string.card_compare)));
     }
 }

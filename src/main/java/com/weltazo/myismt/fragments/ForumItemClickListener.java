@@ -31,7 +31,7 @@ class ForumItemClickListener implements AdapterView.OnItemClickListener {
             Toast.makeText(owner.getActivity(), R.string.more_detail_forum, Toast.LENGTH_SHORT)
                     .show();
         } else {
-            owner.getMainActivity().showNamedItem(owner.getActivity(),
+            owner.getTabParent().showWebPage(owner.getActivity(),
                                                 (NamePair) links.get(position));
         }
     }

@@ -55,7 +55,7 @@ public class ForumSubpageFragment extends TitledFragment {
             // Cleared before popping so a later view of this instance does not restore history
             // that was never saved.
             pageLoaded=false;
-            getMainActivity().goBack();
+            getTabParent().goBack();
         }
     }
 

@@ -62,7 +62,7 @@ public class ForumWebFragment extends TitledFragment {
 
             // Cleared so a later view does not restore the old state.
             pageLoaded = false;
-            getMainActivity().goBack();
+            getTabParent().goBack();
         }
     }
 

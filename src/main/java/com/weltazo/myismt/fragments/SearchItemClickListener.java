@@ -24,6 +24,6 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
         // and tap.
         CardDetail one = (CardDetail) fragment.adapter.getItems().get(position);
         CardData card = PlistLoader.loadCard(fragment.getActivity(), one);
-        fragment.getMainActivity().showCardDetail(fragment.getActivity(), card);
+        fragment.getTabParent().showCardDetail(fragment.getActivity(), card);
     }
 }

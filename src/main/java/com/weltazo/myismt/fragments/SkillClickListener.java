@@ -20,7 +20,7 @@ class SkillClickListener implements View.OnClickListener {
 		// The file is resolved on each click, not when the listener is made.
 		String xmlfile = PlistLoader.getSkillPlistFile(fragment.getActivity(), skillName);
 		DebugLog.log("FragmentSB", "initiativeSkilltext,xmlfile=" + xmlfile);
-		fragment.getMainActivity().showListFor(fragment.getActivity(), xmlfile);
+		fragment.getTabParent().showCardList(fragment.getActivity(), xmlfile);
 	}
 	
 }

@@ -16,7 +16,7 @@ import com.weltazo.myismt.util.DebugLog;
 import org.sbmaster.piammt.R;
 
 /**
- * Tab listing strategy web pages; tapping an entry opens it through the main activity.
+ * Tab listing strategy web pages; tapping an entry opens it through the tab's parent fragment.
  */
 public class StrategyFragment extends TitledFragment {
 

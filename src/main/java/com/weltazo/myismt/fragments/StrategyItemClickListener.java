@@ -31,6 +31,6 @@ class StrategyItemClickListener implements AdapterView.OnItemClickListener {
 			Toast.makeText(fragment.getActivity(), R.string.more_detail_strategy, Toast.LENGTH_SHORT).show();
 			return;
 		}
-		fragment.getMainActivity().showNamedItem(fragment.getActivity(), (NamePair)pairs.get(position));
+		fragment.getTabParent().showWebPage(fragment.getActivity(), (NamePair)pairs.get(position));
 	}
 };

@@ -22,28 +22,28 @@ public abstract class TitledFragment extends BaseFragment {
     public abstract void initViews(View view);
 
     /**
-     * Flags are optional: the first enables back on the whole left area, the second puts the home
+     * Flags are optional: the first enables back on the whole left area, the second puts the search
      * listener on the button itself.
      */
-    public final void setupTitle(final View view, String pageTitle, boolean... goBackAndHome) {
+    public final void setupTitle(final View view, String pageTitle, boolean... goBackAndSearch) {
         TextView titleText = (TextView) view.findViewById(R.id.title_text);
         LinearLayout titleLeftLayout = (LinearLayout) view.findViewById(R.id.title_linear_left);
         titleLeftLayout.setVisibility(View.VISIBLE);
         titleText.setText(pageTitle);
 
-        if (goBackAndHome != null && goBackAndHome.length > 0) {
-            if (goBackAndHome[0]) {
+        if (goBackAndSearch != null && goBackAndSearch.length > 0) {
+            if (goBackAndSearch[0]) {
                 View left = view.findViewById(R.id.title_btn_left);
                 left.setVisibility(View.VISIBLE);
                 left.setBackgroundResource(R.drawable.btn_goback);
                 titleLeftLayout.setOnClickListener(new BackClickListener(this));
             }
 
-            if (goBackAndHome.length > 1 && goBackAndHome[1]) {
+            if (goBackAndSearch.length > 1 && goBackAndSearch[1]) {
                 View left = view.findViewById(R.id.title_btn_left);
                 left.setBackgroundResource(R.drawable.btn_goback);
                 left.setVisibility(View.VISIBLE);
-                left.setOnClickListener(new TitleHomeClickListener(this));
+                left.setOnClickListener(new TitleSearchClickListener(this));
             }
         }
 
@@ -51,7 +51,7 @@ public abstract class TitledFragment extends BaseFragment {
         initViews(view);
     }
 
-    public BaseParentFragment getMainActivity() {
+    public BaseParentFragment getTabParent() {
         // Cast holds only while the hosting parent is a BaseParentFragment.
         return (BaseParentFragment) super.getParentFragment();
     }

@@ -26,6 +26,6 @@ class TypeItemClickListener implements AdapterView.OnItemClickListener {
                      item.itemIcon + ", search=" + item.itemNote);
         // itemIcon is passed as the sub-list key with no null or empty check, unlike
         // DataItemClickListener.
-        owner.getMainActivity().showListFor(owner.getActivity(), item.itemIcon);
+        owner.getTabParent().showCardList(owner.getActivity(), item.itemIcon);
     }
 }

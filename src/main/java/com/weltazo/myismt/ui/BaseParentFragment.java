@@ -45,7 +45,7 @@ public class BaseParentFragment extends BaseFragment {
 		return parentView;
 	}
 
-	public void showHome(Context context) {
+	public void showSearch(Context context) {
 		showFragment(SearchFragment.newInstance(context));
 	}
 
@@ -53,11 +53,11 @@ public class BaseParentFragment extends BaseFragment {
 		showFragment(CardDetailFragment.newInstance(card));
 	}
 
-	public void showNamedItem(Context context, NamePair skill) {
-		showFragment(ForumWebFragment.newInstance(skill));
+	public void showWebPage(Context context, NamePair page) {
+		showFragment(ForumWebFragment.newInstance(page));
 	}
 
-	public void showSearchResult(Context context, String key, FragmentCallback callback) {
+	public void pickCard(Context context, String key, FragmentCallback callback) {
 		// The catalog title is read after parsing, so parsing must run first to set it.
 		List results = PlistLoader.parseArrayPlist(context, PlistLoader.toPlistName(key));
 		CardListFragment listFragment = CardListFragment.newInstance(PlistLoader.getCatalogTitle(), results);
@@ -80,18 +80,18 @@ public class BaseParentFragment extends BaseFragment {
 		replaceChildFragment(R.id.data_replace_fragment, fragment, true);
 	}
 
-	public void showAltItem(Context context, NamePair itemSuit) {
-		showFragment(ForumSubpageFragment.newInstance(itemSuit));
+	public void showSubpage(Context context, NamePair page) {
+		showFragment(ForumSubpageFragment.newInstance(page));
 	}
 
-	public void showListFor(Context context, String catalogKey) {
+	public void showCardList(Context context, String catalogKey) {
 		List results = PlistLoader.parseArrayPlist(context, PlistLoader.toPlistName(catalogKey));
 		showFragment(CardListFragment.newInstance(PlistLoader.getCatalogTitle(), results));
 	}
 
-	public void showItemDetail(Context context, String item) {
-		List skills = PlistLoader.searchSkills(context, item);
-		showFragment(EquipmentFragment.newInstance(item, skills));
+	public void showEquipment(Context context, String name) {
+		List cards = PlistLoader.searchSkills(context, name);
+		showFragment(EquipmentFragment.newInstance(name, cards));
 	}
 
 	@Override
