@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ListView;
 
-import com.weltazo.myismt.carddata.ItemStack;
+import com.weltazo.myismt.carddata.HomeMenuItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,8 +32,8 @@ public class AppLauncher
 		ListView home = (ListView) activity.findViewById(R.id.data_listview);
 		for (int i = 0; i < home.getCount(); i++)
 		{
-			ItemStack row = (ItemStack) home.getItemAtPosition(i);
-			System.out.println((row.itemCount == 0 ? "[" + row.itemName + "]" : "  " + row.itemName));
+			HomeMenuItem row = (HomeMenuItem) home.getItemAtPosition(i);
+			System.out.println((row.itemDepth == 0 ? "[" + row.itemName + "]" : "  " + row.itemName));
 		}
 		View root = activity.getWindow().getDecorView();
 		Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

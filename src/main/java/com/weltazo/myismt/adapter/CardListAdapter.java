@@ -76,8 +76,8 @@ public class CardListAdapter extends BaseAdapter
 		// reused on the next bind.
 		if (entry.icon == null)
 		{
-			DebugLog.log("PicManager", "name=" + entry.value + ",img path=" + entry.detail);
-			entry.icon = AssetDrawables.loadDrawable(context, entry.detail);
+			DebugLog.log("PicManager", "name=" + entry.value + ",img path=" + entry.imagePath);
+			entry.icon = AssetDrawables.loadDrawable(context, entry.imagePath);
 		}
 		vh.image.setBackgroundDrawable(entry.icon);
 		vh.title.setText(entry.value);

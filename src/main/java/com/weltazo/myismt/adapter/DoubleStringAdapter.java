@@ -10,13 +10,12 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import com.weltazo.myismt.carddata.PlayerInfo;
+import com.weltazo.myismt.carddata.EquipmentSource;
 
 import org.sbmaster.piammt.R;
 
 /**
- * Shows PlayerInfo rows. Name, level and title go to the transcript, customs pass and monster item
- * views.
+ * Shows EquipmentSource rows. Transcript, customs pass and monster go to their item views.
  */
 public class DoubleStringAdapter extends BaseAdapter
 {
@@ -69,9 +68,9 @@ public class DoubleStringAdapter extends BaseAdapter
 		else {
 			vh = (DoubleStringViewHolder) convertView.getTag();
 		}
-		vh.transcriptItem.setText(((PlayerInfo) items.get(position)).getPlayerName());
-		vh.customsPassItem.setText(((PlayerInfo) items.get(position)).getPlayerLevel());
-		vh.monsterItem.setText(((PlayerInfo) items.get(position)).getPlayerTitle());
+		vh.transcriptItem.setText(((EquipmentSource) items.get(position)).getTranscript());
+		vh.customsPassItem.setText(((EquipmentSource) items.get(position)).getCustomsPass());
+		vh.monsterItem.setText(((EquipmentSource) items.get(position)).getMonster());
 
 		return convertView;
 

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Caches the views of one player row.
+ * Caches the views of one equipment source row.
  */
 public class DoubleStringViewHolder
 {

@@ -6,7 +6,7 @@ import com.weltazo.myismt.carddata.ItemEntry;
 import com.weltazo.myismt.util.AssetDrawables;
 
 /**
- * Loads every entry's icon from its detail path, overwriting any icon already set.
+ * Loads every entry's icon from its image path, overwriting any icon already set.
  */
 class ImagePreloader implements Runnable
 {
@@ -22,7 +22,7 @@ class ImagePreloader implements Runnable
 	{
 		for (ItemEntry entry : (List<ItemEntry>) adapter.items)
 		{
-			entry.icon = AssetDrawables.loadDrawable(adapter.context, entry.detail);
+			entry.icon = AssetDrawables.loadDrawable(adapter.context, entry.imagePath);
 		}
 	}
 }

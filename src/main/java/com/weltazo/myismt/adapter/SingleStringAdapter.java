@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import com.weltazo.myismt.carddata.ItemStack;
+import com.weltazo.myismt.carddata.HomeMenuItem;
 
 import org.sbmaster.piammt.R;
 
 /**
- * A row whose itemCount is 0 is shown as a header. Any other row is shown as a list item.
+ * A row whose itemDepth is 0 is shown as a header. Any other row is shown as a list item.
  */
 public class SingleStringAdapter extends BaseAdapter
 {
@@ -64,19 +64,19 @@ public class SingleStringAdapter extends BaseAdapter
 		else {
 			vh = (SingleStringViewHolder) convertView.getTag();
 		}
-		ItemStack itemStack = (ItemStack) items.get(position);
+		HomeMenuItem menuItem = (HomeMenuItem) items.get(position);
 		// Both layouts' visibility is set on every bind, because a recycled row may carry the
 		// other state.
-		if (itemStack.itemCount == 0)
+		if (menuItem.itemDepth == 0)
 		{
-			vh.title.setText(itemStack.itemName);
+			vh.title.setText(menuItem.itemName);
 			vh.titleLayout.setVisibility(View.VISIBLE);
 			vh.itemLayout.setVisibility(View.GONE);
 		}
 		else {
 			vh.titleLayout.setVisibility(View.GONE);
 			vh.itemLayout.setVisibility(View.VISIBLE);
-			vh.item.setText(itemStack.itemName);
+			vh.item.setText(menuItem.itemName);
 		}
 		return convertView;
 	}

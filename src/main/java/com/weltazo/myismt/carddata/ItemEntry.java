@@ -9,6 +9,6 @@ public class ItemEntry {
 	public String title;
 	public String subtitle;
 	public String value;
-	public String detail;
+	public String imagePath;
 	public Drawable icon;
 }

@@ -3,7 +3,7 @@ package com.weltazo.myismt.fragments;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.weltazo.myismt.carddata.ItemStack;
+import com.weltazo.myismt.carddata.HomeMenuItem;
 import com.weltazo.myismt.plist.PlistLoader;
 import com.weltazo.myismt.util.DebugLog;
 
@@ -19,10 +19,10 @@ class DataItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView parent, View v, int position, long id) {
-        ItemStack pair = (ItemStack) parent.getItemAtPosition(position);
+        HomeMenuItem pair = (HomeMenuItem) parent.getItemAtPosition(position);
 
         DebugLog.log("FragmentSB",
-                     "onItemClick, name=" + pair.itemName + ",dep=" + pair.itemCount + ", sub=" +
+                     "onItemClick, name=" + pair.itemName + ",dep=" + pair.itemDepth + ", sub=" +
                      pair.itemIcon + ", search=" + pair.itemNote);
 
         // Rows are checked in this order: a non-empty itemNote opens the equipment it searches for,

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.weltazo.myismt.adapter.DoubleStringAdapter;
 import com.weltazo.myismt.carddata.CardDetail;
-import com.weltazo.myismt.carddata.PlayerInfo;
+import com.weltazo.myismt.carddata.EquipmentSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,11 +120,11 @@ public class EquipmentFragment extends TitledFragment {
 
             for (int i = 0; i < equipment.length(); ++i) {
                 JSONObject info = equipment.getJSONObject(i);
-                PlayerInfo playerInfo = new PlayerInfo();
-                playerInfo.setPlayerName(info.getString("transcript"));
-                playerInfo.setPlayerLevel(info.getString("customs_pass"));
-                playerInfo.setPlayerTitle(info.getString("monster"));
-                equipmentList.add(playerInfo);
+                EquipmentSource source = new EquipmentSource();
+                source.setTranscript(info.getString("transcript"));
+                source.setCustomsPass(info.getString("customs_pass"));
+                source.setMonster(info.getString("monster"));
+                equipmentList.add(source);
             }
 
         } catch (JSONException e) {

@@ -3,7 +3,7 @@ package com.weltazo.myismt.fragments;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.weltazo.myismt.carddata.ItemStack;
+import com.weltazo.myismt.carddata.HomeMenuItem;
 import com.weltazo.myismt.util.DebugLog;
 
 /**
@@ -18,11 +18,11 @@ class TypeItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView parent, View v, int position, long id) {
-        // The cast fails unless the adapter's items are ItemStack objects.
-        ItemStack item = (ItemStack) parent.getItemAtPosition(position);
+        // The cast fails unless the adapter's items are HomeMenuItem objects.
+        HomeMenuItem item = (HomeMenuItem) parent.getItemAtPosition(position);
 
         DebugLog.log("FragmentSB",
-                     "TypeListFragment, onItemClick, name=" + item.itemName + ",dep=" + item.itemCount + ", sub=" +
+                     "TypeListFragment, onItemClick, name=" + item.itemName + ",dep=" + item.itemDepth + ", sub=" +
                      item.itemIcon + ", search=" + item.itemNote);
         // itemIcon is passed as the sub-list key with no null or empty check, unlike
         // DataItemClickListener.

@@ -18,7 +18,7 @@ import org.sbmaster.piammt.R;
  */
 public class TypeListFragment extends TitledFragment {
     /**
-     * Raw list given to SingleStringAdapter; TypeItemClickListener casts each row to ItemStack.
+     * Raw list given to SingleStringAdapter; TypeItemClickListener casts each row to HomeMenuItem.
      */
     private List items;
 

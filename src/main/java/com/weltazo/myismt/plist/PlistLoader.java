@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.weltazo.myismt.carddata.CardData;
 import com.weltazo.myismt.carddata.CardDetail;
-import com.weltazo.myismt.carddata.ItemStack;
+import com.weltazo.myismt.carddata.HomeMenuItem;
 import com.weltazo.myismt.util.DebugLog;
 import com.weltazo.myismt.plist.handlers.ArrayPlistHandler;
 import com.weltazo.myismt.plist.handlers.CardInfoHandler;
@@ -73,7 +73,7 @@ public class PlistLoader {
     
     /**
      * Get all the highest-level lists in home menu.
-     * The result List is ArrayList<ItemStack>.
+     * The result List is ArrayList<HomeMenuItem>.
      * @param context the context to use
      * @return result
      */
@@ -83,10 +83,9 @@ public class PlistLoader {
         List result = new ArrayList(homeMenu.size());
         Iterator iter = homeMenu.iterator();
         while (iter.hasNext()) {
-            ItemStack item = (ItemStack)iter.next();
-            // Keeps top-level items only; itemCount holds the nesting depth recorded by
-            // HomeMenuHandler, not a count.
-            if (item.itemCount <= 2) {
+            HomeMenuItem item = (HomeMenuItem)iter.next();
+            // Keeps top-level items only, by the nesting depth that HomeMenuHandler records.
+            if (item.itemDepth <= 2) {
                 result.add(item);
                 DebugLog.log("XMLInterface",
                         "getHomeList, name=" + item.itemName);
@@ -98,7 +97,7 @@ public class PlistLoader {
     
     /**
      * Get all the lists nested under a specific category in
-     * the home menu. The result List is ArrayList<ItemStack>.
+     * the home menu. The result List is ArrayList<HomeMenuItem>.
      */
     public static List getHomeSubList(Context context,
             String parentName) {
@@ -110,16 +109,16 @@ public class PlistLoader {
         boolean startAdd = false;
         int parentLevel = -1;
         while (iter.hasNext()) {
-            ItemStack item = (ItemStack)iter.next();
+            HomeMenuItem item = (HomeMenuItem)iter.next();
             if (!startAdd) {
                 // Only the first item with this name is used; an unknown name gives an empty list.
                 if (item.itemName.equals(parentName)) {
                     startAdd = true;
-                    parentLevel = item.itemCount;
+                    parentLevel = item.itemDepth;
                 }
             } else {
                 // The first item that is not deeper than the parent ends the children block.
-                if (item.itemCount > parentLevel) {
+                if (item.itemDepth > parentLevel) {
                     result.add(item);
                     DebugLog.log("XMLInterface",
                             "getHomeSubList, name=" + item.itemName);

@@ -10,7 +10,7 @@ import com.weltazo.myismt.carddata.CardDetail;
 import com.weltazo.myismt.carddata.EvoCard;
 import com.weltazo.myismt.carddata.EvoPath;
 import com.weltazo.myismt.carddata.ItemEntry;
-import com.weltazo.myismt.carddata.ItemStack;
+import com.weltazo.myismt.carddata.HomeMenuItem;
 import com.weltazo.myismt.plist.handlers.ArrayPlistHandler;
 import com.weltazo.myismt.plist.handlers.CardInfoHandler;
 import com.weltazo.myismt.plist.handlers.CardPullParser;
@@ -91,7 +91,7 @@ public class PlistRulesTest
 		assertEquals(1, catalog.getItems().size());
 		ItemEntry card = (ItemEntry) catalog.getItems().get(0);
 		assertEquals("card3415", card.title);
-		assertEquals("cards/3415.png", card.detail);
+		assertEquals("cards/3415.png", card.imagePath);
 
 		SkillMapHandler skills = new SkillMapHandler();
 		element(skills, "key", "圣光", "审判");
@@ -133,12 +133,12 @@ public class PlistRulesTest
 		int[] depths = new int[items.size()];
 		for (int i = 0; i < depths.length; i++)
 		{
-			depths[i] = ((ItemStack) items.get(i)).itemCount;
+			depths[i] = ((HomeMenuItem) items.get(i)).itemDepth;
 		}
 		assertEquals("[0, 2, 3, 2]", java.util.Arrays.toString(depths));
-		assertEquals("cardListWarrior", ((ItemStack) items.get(2)).itemIcon);
-		assertEquals(null, ((ItemStack) items.get(3)).itemIcon);
-		assertEquals("护甲", ((ItemStack) items.get(3)).itemNote);
+		assertEquals("cardListWarrior", ((HomeMenuItem) items.get(2)).itemIcon);
+		assertEquals(null, ((HomeMenuItem) items.get(3)).itemIcon);
+		assertEquals("护甲", ((HomeMenuItem) items.get(3)).itemNote);
 	}
 
 	@Test
@@ -155,7 +155,7 @@ public class PlistRulesTest
 		List<String> names = new ArrayList<>();
 		for (Object o : stacks)
 		{
-			names.add(((ItemStack) o).itemName);
+			names.add(((HomeMenuItem) o).itemName);
 		}
 		return names.toString();
 	}

@@ -58,16 +58,16 @@ public class ArrayPlistHandler extends BaseHandler{
                     case 4:
                         ItemEntry last = ((ItemEntry)
                                 items.get(items.size() - 1));
-                        if (last.detail == null) {
-                            last.detail = new String(ch, start, length);
+                        if (last.imagePath == null) {
+                            last.imagePath = new String(ch, start, length);
                         } else {
-                            last.detail += new String(ch, start, length);
+                            last.imagePath += new String(ch, start, length);
                         }
                         DebugLog.log("XMLInterface", "characters,ch="
                                 + new String(ch, start, length)
                                 + ", mcurString=" + stringIndex
                                 + ",mcurDep=" + arrayDepth
-                                + ",img = " + last.detail);
+                                + ",img = " + last.imagePath);
                         break;
                     }
                     // Index 4 already logged above, so only indexes 1 to 3 are logged here.

@@ -1,6 +1,6 @@
 package com.weltazo.myismt.plist.handlers;
 
-import com.weltazo.myismt.carddata.ItemStack;
+import com.weltazo.myismt.carddata.HomeMenuItem;
 import com.weltazo.myismt.util.DebugLog;
 import com.weltazo.myismt.plist.BaseHandler;
 
@@ -11,7 +11,7 @@ import org.xml.sax.Attributes;
 
 /**
  * Flattens the home menu into one list in document order, recording each string entry's nesting
- * depth in itemCount.
+ * depth in itemDepth.
  */
 public class HomeMenuHandler extends BaseHandler {
     int depth;
@@ -27,16 +27,16 @@ public class HomeMenuHandler extends BaseHandler {
     public void characters(char[] ch, int start, int length) {
         if (currentElement != null && ch != null) {
             if (currentElement.equals("key")) {
-                // The key text is added as its own item with itemCount 0, so it counts as
+                // The key text is added as its own item with itemDepth 0, so it counts as
                 // top-level in getHomeList. Later chunks of the key extend that item.
                 if (textStarted) {
-                    ((ItemStack)items.get(items.size() - 1)).itemName += new String(ch, start, length);
+                    ((HomeMenuItem)items.get(items.size() - 1)).itemName += new String(ch, start, length);
                     return;
                 }
-                ItemStack stack = new ItemStack();
-                stack.itemName = new String(ch, start, length);
-                stack.itemIcon = null;
-                items.add(stack);
+                HomeMenuItem item = new HomeMenuItem();
+                item.itemName = new String(ch, start, length);
+                item.itemIcon = null;
+                items.add(item);
 
             } else if (currentElement.equals("string")) {
                 
@@ -44,23 +44,23 @@ public class HomeMenuHandler extends BaseHandler {
                 case 1:
                     // value part; later chunks extend the item that the first one added
                     if (textStarted) {
-                        ((ItemStack)items.get(items.size() - 1)).itemName += new String(ch, start, length);
+                        ((HomeMenuItem)items.get(items.size() - 1)).itemName += new String(ch, start, length);
                         break;
                     }
-                    ItemStack stack = new ItemStack();
-                    stack.itemName = new String(ch, start, length);
-                    stack.itemCount = depth;
-                    items.add(stack);
+                    HomeMenuItem item = new HomeMenuItem();
+                    item.itemName = new String(ch, start, length);
+                    item.itemDepth = depth;
+                    items.add(item);
                     break;
                 case 2:
                     // icon part
-                    ((ItemStack)items.get(items.size() - 1)).itemIcon
-                    = join(((ItemStack)items.get(items.size() - 1)).itemIcon, ch, start, length);
+                    ((HomeMenuItem)items.get(items.size() - 1)).itemIcon
+                    = join(((HomeMenuItem)items.get(items.size() - 1)).itemIcon, ch, start, length);
                     break;
                 case 3:
                     // note part
-                    ((ItemStack)items.get(items.size() - 1)).itemNote
-                    = join(((ItemStack)items.get(items.size() - 1)).itemNote, ch, start, length);
+                    ((HomeMenuItem)items.get(items.size() - 1)).itemNote
+                    = join(((HomeMenuItem)items.get(items.size() - 1)).itemNote, ch, start, length);
                     break;
                 }
                 DebugLog.log("XMLInterface", "characters,ch="

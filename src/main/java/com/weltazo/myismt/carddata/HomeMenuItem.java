@@ -1,11 +1,11 @@
 package com.weltazo.myismt.carddata;
 
 /**
- * Only itemCount is numeric here; the other fields are strings.
+ * Only itemDepth is numeric here; the other fields are strings.
  */
-public class ItemStack {
+public class HomeMenuItem {
 	public String itemName;
-	public int itemCount;
+	public int itemDepth;
 	public String itemIcon;
 	public String itemNote;
 }
