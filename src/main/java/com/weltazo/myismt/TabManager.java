@@ -46,11 +46,11 @@ public class TabManager implements TabHost.OnTabChangeListener
 
 	// A fragment already registered under the same tag is attached to the TabInfo here, so
 	// onTabChanged reuses it instead of creating a second one.
-	public void addTab(TabHost.TabSpec tabspec, Class class1, Bundle bundle)
+	public void addTab(TabHost.TabSpec tabspec, Class clazz, Bundle bundle)
 	{
 		tabspec.setContent(new TabContentFactory(activity));
 		String tag = tabspec.getTag();
-		TabInfo tabinfo = new TabInfo(tag, class1, bundle);
+		TabInfo tabinfo = new TabInfo(tag, clazz, bundle);
 		tabinfo.fragment = fragmentManager.findFragmentByTag(tag);
 		if (tabinfo.fragment != null && !tabinfo.fragment.isDetached())
 		{
@@ -67,9 +67,9 @@ public class TabManager implements TabHost.OnTabChangeListener
 	}
 
 	@Override
-	public void onTabChanged(String s)
+	public void onTabChanged(String tabId)
 	{
-		TabInfo newTabInfo = (TabInfo) tabInfos.get(s);
+		TabInfo newTabInfo = (TabInfo) tabInfos.get(tabId);
 
 		// Reselecting the current tab does nothing.
 		if (currentTab != newTabInfo)

@@ -190,12 +190,12 @@ public class PlistLoader {
         try {
             parser = factory.newSAXParser();
             xr = parser.getXMLReader();
-            ArrayPlistHandler startPointHandler = new ArrayPlistHandler();
-            xr.setContentHandler(startPointHandler);
+            ArrayPlistHandler arrayHandler = new ArrayPlistHandler();
+            xr.setContentHandler(arrayHandler);
             
             xr.parse(new InputSource(context.getAssets().open(path)));
-            catalogTitle = startPointHandler.getValue();
-            return startPointHandler.getItems();
+            catalogTitle = arrayHandler.getCatalogTitle();
+            return arrayHandler.getItems();
         } catch (ParserConfigurationException e) {
             e.printStackTrace();
         } catch (SAXException e) {
@@ -313,11 +313,11 @@ public class PlistLoader {
         try {
             parser = factory.newSAXParser();
             xr = parser.getXMLReader();
-            HomeMenuHandler startPointHandler = new HomeMenuHandler();
-            xr.setContentHandler(startPointHandler);
+            HomeMenuHandler menuHandler = new HomeMenuHandler();
+            xr.setContentHandler(menuHandler);
             
             xr.parse(new InputSource(context.getAssets().open("homeMenu.plist")));
-            return startPointHandler.getItems();
+            return menuHandler.getItems();
         } catch (ParserConfigurationException e) {
             e.printStackTrace();
         } catch (SAXException e) {

@@ -87,7 +87,7 @@ public class PlistRulesTest
 		element(catalog, "string", "cards/", "3415.png");
 		close(catalog, "array");
 		close(catalog, "array");
-		assertEquals("全部卡牌", catalog.getValue());
+		assertEquals("全部卡牌", catalog.getCatalogTitle());
 		assertEquals(1, catalog.getItems().size());
 		ItemEntry card = (ItemEntry) catalog.getItems().get(0);
 		assertEquals("card3415", card.title);

@@ -14,14 +14,14 @@ import org.xml.sax.Attributes;
  * from strings outside any array.
  */
 public class ArrayPlistHandler extends BaseHandler{
-    private String currentValue;
+    private String catalogTitle;
     int stringIndex;
     int arrayDepth;
     
     private List items = new ArrayList();
 
-    public String getValue() {
-        return currentValue;
+    public String getCatalogTitle() {
+        return catalogTitle;
     }
     
     public List getItems() {
@@ -79,7 +79,7 @@ public class ArrayPlistHandler extends BaseHandler{
                     }
                 } else if (arrayDepth == 0) {
                     // the catalog title
-                    currentValue = join(currentValue, ch, start, length);
+                    catalogTitle = join(catalogTitle, ch, start, length);
                 }
             }
             textStarted = true;
