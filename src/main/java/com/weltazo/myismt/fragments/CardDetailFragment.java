@@ -171,11 +171,10 @@ public class CardDetailFragment extends TitledFragment {
 			for(int i=0;i<gainFroms.size();i++) {
 				String from = gainFroms.get(i);
 				View item = View.inflate(getActivity(), R.layout.item_details, null);
-				// Names are swapped: the label goes in tv1 and the source text in tv2.
-				TextView right = (TextView) item.findViewById(R.id.tv1);
-				TextView left = (TextView) item.findViewById(R.id.tv2);
-				left.setText(from);
-				right.setText("卡牌来源");
+				TextView tvLeft = (TextView) item.findViewById(R.id.tv1);
+				TextView tvRight = (TextView) item.findViewById(R.id.tv2);
+				tvRight.setText(from);
+				tvLeft.setText("卡牌来源");
 				layout.addView(item);
 				int color = 0xa07051;
 				item.setBackgroundColor(color);
@@ -189,12 +188,12 @@ public class CardDetailFragment extends TitledFragment {
 			for(int i=0;i<evoPaths.size();i++) {
 				EvoPath path = evoPaths.get(i);
 				View item = View.inflate(getActivity(), R.layout.item_details, null);
-				TextView right = (TextView) item.findViewById(R.id.tv1);
-				TextView left = (TextView) item.findViewById(R.id.tv2);
+				TextView tvLeft = (TextView) item.findViewById(R.id.tv1);
+				TextView tvRight = (TextView) item.findViewById(R.id.tv2);
 				// Path rows show the arrow, which the shared row layout hides by default.
 				item.findViewById(R.id.arrow_right).setVisibility(View.VISIBLE);
-				right.setText(path.cost);
-				left.setText(path.toCard);
+				tvLeft.setText(path.cost);
+				tvRight.setText(path.toCard);
 				layout.addView(item);
 				int color = 0xa07051;
 				item.setBackgroundColor(color);

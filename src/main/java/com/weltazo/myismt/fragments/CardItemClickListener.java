@@ -21,11 +21,11 @@ class CardItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView parent, View v, int position, long id) {
-        ItemEntry pair = (ItemEntry) parent.getItemAtPosition(position);
-        Log.i("hello", pair.title + "");
+        ItemEntry entry = (ItemEntry) parent.getItemAtPosition(position);
+        Log.i("hello", entry.title + "");
 
         // The card is loaded by the plist name built from the row title.
-        CardData card = PlistLoader.parseCardPlist(owner.getActivity(), PlistLoader.toPlistName(pair.title));
+        CardData card = PlistLoader.parseCardPlist(owner.getActivity(), PlistLoader.toPlistName(entry.title));
         // When notifyCallback accepts the card, as in a pick for CompareFragment, this pops the
         // parent's child back stack; otherwise the card page opens.
         if (owner.notifyCallback(card)) {

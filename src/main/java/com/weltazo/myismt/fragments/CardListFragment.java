@@ -27,10 +27,10 @@ public class CardListFragment extends TitledFragment {
      * fragment being recreated.
      */
     public static CardListFragment newInstance(final String title, final List lst) {
-        CardListFragment dataDialog = new CardListFragment();
-        dataDialog.items = lst;
-        dataDialog.title = title;
-        return dataDialog;
+        CardListFragment fragment = new CardListFragment();
+        fragment.items = lst;
+        fragment.title = title;
+        return fragment;
     }
 
     @Override

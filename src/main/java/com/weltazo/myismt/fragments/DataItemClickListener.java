@@ -19,26 +19,26 @@ class DataItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView parent, View v, int position, long id) {
-        HomeMenuItem pair = (HomeMenuItem) parent.getItemAtPosition(position);
+        HomeMenuItem item = (HomeMenuItem) parent.getItemAtPosition(position);
 
         DebugLog.log("FragmentSB",
-                     "onItemClick, name=" + pair.itemName + ",dep=" + pair.itemDepth + ", sub=" +
-                     pair.itemIcon + ", search=" + pair.itemNote);
+                     "onItemClick, name=" + item.itemName + ",dep=" + item.itemDepth + ", sub=" +
+                     item.itemIcon + ", search=" + item.itemNote);
 
         // Rows are checked in this order: a non-empty itemNote opens the equipment it searches for,
         // then itemIcon "subMenu" opens a TypeListFragment, then any other non-empty itemIcon opens
         // a sub list.
         // A row with none of these does nothing.
-        if (pair.itemNote != null && pair.itemNote.length() > 0) {
-            owner.getTabParent().showEquipment(owner.getActivity(), pair.itemNote);
-        } else if (pair.itemIcon != null && pair.itemIcon.equals("subMenu")) {
+        if (item.itemNote != null && item.itemNote.length() > 0) {
+            owner.getTabParent().showEquipment(owner.getActivity(), item.itemNote);
+        } else if (item.itemIcon != null && item.itemIcon.equals("subMenu")) {
             owner.getTabParent().showFragment(TypeListFragment
-                                                    .newInstance(pair.itemName,
+                                                    .newInstance(item.itemName,
                                                                  PlistLoader.getHomeSubList(
                                                                          owner.getActivity(),
-                                                                         pair.itemName)));
-        } else if (pair.itemIcon != null && pair.itemIcon.length() > 0) {
-            owner.getTabParent().showCardList(owner.getActivity(), pair.itemIcon);
+                                                                         item.itemName)));
+        } else if (item.itemIcon != null && item.itemIcon.length() > 0) {
+            owner.getTabParent().showCardList(owner.getActivity(), item.itemIcon);
         }
     }
 }

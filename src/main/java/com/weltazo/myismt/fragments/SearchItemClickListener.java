@@ -22,8 +22,8 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes the adapter's items, so the list must not change between display
         // and tap.
-        CardDetail one = (CardDetail) fragment.adapter.getItems().get(position);
-        CardData card = PlistLoader.loadCard(fragment.getActivity(), one);
+        CardDetail result = (CardDetail) fragment.adapter.getItems().get(position);
+        CardData card = PlistLoader.loadCard(fragment.getActivity(), result);
         fragment.getTabParent().showCardDetail(fragment.getActivity(), card);
     }
 }
