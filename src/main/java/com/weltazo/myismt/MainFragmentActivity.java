@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.ImageView;
-import android.widget.RadioButton;
 import android.widget.TabHost;
 
 import com.weltazo.myismt.util.DebugLog;
@@ -75,10 +74,10 @@ public class MainFragmentActivity extends Activity
 			DebugLog.log("MainFragActivity", "TableFragment onCreateView, tag=" + tabHost.getCurrentTab());
 		}
 
-		((RadioButton) findViewById(R.id.tab_database)).setOnClickListener(new DatabaseTabListener(this));
-		((RadioButton) findViewById(R.id.tab_strategy)).setOnClickListener(new StrategyTabListener(this));
-		((RadioButton) findViewById(R.id.tab_forum)).setOnClickListener(new ForumTabListener(this));
-		((RadioButton) findViewById(R.id.tab_more)).setOnClickListener(new MoreTabListener(this));
+		findViewById(R.id.tab_database).setOnClickListener(new DatabaseTabListener(this));
+		findViewById(R.id.tab_strategy).setOnClickListener(new StrategyTabListener(this));
+		findViewById(R.id.tab_forum).setOnClickListener(new ForumTabListener(this));
+		findViewById(R.id.tab_more).setOnClickListener(new MoreTabListener(this));
 	}
 
 	@Override

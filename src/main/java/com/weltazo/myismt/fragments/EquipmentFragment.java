@@ -255,7 +255,7 @@ public class EquipmentFragment extends TitledFragment {
         listView = (ListView) view.findViewById(R.id.data_listview);
         listView.setAdapter(new DoubleStringAdapter(getActivity(), equipmentList));
         // Transparent cache hint avoids a solid background flashing while scrolling.
-        listView.setCacheColorHint(Color.argb(0, 0, 0, 0));
+        listView.setCacheColorHint(Color.TRANSPARENT);
     }
 
     @Override
