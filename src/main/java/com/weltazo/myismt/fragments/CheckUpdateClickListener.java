@@ -14,4 +14,4 @@ class CheckUpdateClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		fragment.checkUpdate();
 	}
-};
+}

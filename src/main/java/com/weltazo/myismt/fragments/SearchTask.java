@@ -9,18 +9,18 @@ import java.util.List;
  * Runs the skill search off the click handler with the keyword captured at click time.
  */
 class SearchTask implements Loader {
-    final SearchButtonClickListener outer;
+    final SearchButtonClickListener owner;
     private final String keyword;
 
-    SearchTask(SearchButtonClickListener outer, String keyword) {
+    SearchTask(SearchButtonClickListener owner, String keyword) {
         super();
-        this.outer = outer;
+        this.owner = owner;
         this.keyword = keyword;
     }
 
     public List search() {
         // The fragment's context is read when the task runs, not when it was created.
-        return PlistLoader.searchSkills(outer.fragment.getActivity(), keyword);
+        return PlistLoader.searchSkills(owner.fragment.getActivity(), keyword);
     }
 
     @Override

@@ -9,18 +9,18 @@ import java.util.List;
  * Background search for the text present when the change happened.
  */
 class SearchTextTask implements Loader {
-    final SearchTextWatcher outer;
+    final SearchTextWatcher owner;
     private final String keyword;
 
-    SearchTextTask(SearchTextWatcher outer, String keyword) {
+    SearchTextTask(SearchTextWatcher owner, String keyword) {
         super();
-        this.outer = outer;
+        this.owner = owner;
         this.keyword = keyword;
     }
 
     public List search() {
         // Same search as the button path, so both give the same results for one keyword.
-        return PlistLoader.searchSkills(outer.fragment.getActivity(), keyword);
+        return PlistLoader.searchSkills(owner.fragment.getActivity(), keyword);
     }
 
     @Override

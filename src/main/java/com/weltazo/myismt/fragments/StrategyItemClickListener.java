@@ -33,4 +33,4 @@ class StrategyItemClickListener implements AdapterView.OnItemClickListener {
 		}
 		fragment.getTabParent().showWebPage(fragment.getActivity(), (NamePair)pairs.get(position));
 	}
-};
+}
